@@ -1,0 +1,150 @@
+/*
+ * Works out what a crafting grid produces and converts the recipes returned by jb.a().b() into
+ * this package's recipe objects. findMatchingRecipe first tries a merge of two identical single
+ * stacks and only then walks the named recipe lists from RecipeManager, returning the first result
+ * that matches. getCraftingManagerRecipes reads the private fields of each kl and vc recipe by
+ * position and wraps them as shaped and shapeless custom recipes tagged "default".
+ */
+package elnovik.crafting;
+
+import elnovik.CSRecipe;
+import elnovik.RecipeManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ModLoader;
+import unnamed.ev;
+import unnamed.id;
+import unnamed.jb;
+import unnamed.kl;
+import unnamed.kp;
+import unnamed.nz;
+import unnamed.vc;
+
+public class CraftingManager7x7
+{
+
+    /** The static instance of this class */
+    private static final CraftingManager7x7 instance = new CraftingManager7x7();
+
+    /**
+     * Starts empty and is never filled by this class; getRecipeList hands out this same list, not
+     * a copy.
+     */
+    private List recipes;
+
+    /**
+     * Returns the static instance of this class
+     */
+    public static final CraftingManager7x7 getInstance()
+    {
+        return instance;
+    }
+
+    private CraftingManager7x7()
+    {
+    	recipes = new ArrayList();
+    }
+
+    /**
+     * Searches the lists of recipes and finds the one that matches the current
+     * crafting inventory.
+     */
+    public kp findMatchingRecipe(nz inventorycrafting, String[] craftingnames)
+    {
+    	// i counts non-empty slots and only the first two are kept, so a third stack rules out the
+    	// merge below.
+    	int i = 0;
+        kp itemstack = null;
+        kp itemstack1 = null;
+
+        for (int j = 0; j < inventorycrafting.c(); j++)
+        {
+            kp itemstack2 = inventorycrafting.g_(j);
+
+            if (itemstack2 == null)
+            {
+                continue;
+            }
+            if (i == 0)
+            {
+                itemstack = itemstack2;
+            }
+
+            if (i == 1)
+            {
+                itemstack1 = itemstack2;
+            }
+
+            i++;
+        }
+
+        // i == 2 is tested first, so both stacks are non-null when their fields are read. Example
+        // with f() = 100 and g() of 80 and 70: l = 20, i1 = 30, j1 = 20 + 30 + 10 = 60, and the
+        // merged stack gets 100 - 60 = 40; k1 is clamped to 0 when the sum exceeds f().
+        if (i == 2 && itemstack.c == itemstack1.c && itemstack.a == 1 && itemstack1.a == 1 && id.d[itemstack.c].isRepairable())
+        {
+            id item = id.d[itemstack.c];
+            int l = item.f() - itemstack.g();
+            int i1 = item.f() - itemstack1.g();
+            int j1 = l + i1 + item.f() * 10 / 100;
+            int k1 = item.f() - j1;
+
+            if (k1 < 0)
+            {
+                k1 = 0;
+            }
+
+            return new kp(itemstack.c, 1, k1);
+        }
+
+        // Names are tried in the order given and recipes in list order, so the earliest match
+        // wins.
+        for (String craftingname : craftingnames)
+        {
+			for (CSRecipe csrecipe : RecipeManager.getInstance().getRecipesForCrafting(craftingname))
+			{
+				if (csrecipe.recipe.a(inventorycrafting))
+				{
+					return csrecipe.recipe.b(inventorycrafting);
+				}
+			}
+		}
+
+        return null;
+    }
+
+	public List getCraftingManagerRecipes() {
+		List result = new ArrayList();
+		try {
+			// Entries that are neither kl nor vc are skipped. Fields are read by declared
+			// position, so indices 0 to 3 must line up with the casts below; only the two caught
+			// exceptions are swallowed, and then whatever was gathered so far is returned.
+			ev[] recipes = (ev[]) jb.a().b().toArray(new ev[0]);
+			for (ev recipe : recipes) {
+				if (recipe instanceof kl) {
+					kl r = (kl) recipe;
+					int width = (Integer) ModLoader.getPrivateValue(kl.class, r, 0);
+					int height = (Integer) ModLoader.getPrivateValue(kl.class, r, 1);
+					kp[] input = (kp[]) ModLoader.getPrivateValue(kl.class, r, 2);
+					kp output = (kp) ModLoader.getPrivateValue(kl.class, r, 3);
+					CustomShapedRecipe csr = new CustomShapedRecipe(width, height, input, output, "default");
+					result.add(csr);
+				} else if (recipe instanceof vc) {
+					vc r = (vc) recipe;
+					kp output = (kp) ModLoader.getPrivateValue(vc.class, r, 0);
+					List input = (List) ModLoader.getPrivateValue(vc.class, r, 1);
+					CustomShapelessRecipe csr = new CustomShapelessRecipe(output, input, "default");
+					result.add(csr);
+				}
+			}
+		} catch (IllegalArgumentException e) { e.printStackTrace();
+		} catch (SecurityException e) { e.printStackTrace(); }
+		return result;
+	}
+
+	public List getRecipeList() {
+		return this.recipes;
+	}
+}
