@@ -27,6 +27,8 @@ import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 
+import unnamed.mod_customStuff;
+
 public class ScriptLoader {
   private final String script;
   private ScriptParameter parameter;
@@ -92,6 +94,9 @@ public class ScriptLoader {
 
       // The script is evaluated last so that every property is already in scope. Its source name
       // is "intern" and its line number is 0.
+      if (!mod_customStuff.functions.isEmpty()) {
+        cx.evaluateString(scope, mod_customStuff.functions, "functions", 0, null);
+      }
       cx.evaluateString(scope, script, "intern", 0, null);
     } finally {
       Context.exit();

@@ -1,0 +1,47 @@
+/*
+ * A block or entity position that scripts create with new Position(x, y, z) and read through x, y
+ * and z.
+ */
+package elnovik.scripts;
+
+import org.mozilla.javascript.ScriptableObject;
+
+public class Position extends ScriptableObject {
+	public double x;
+	public double y;
+	public double z;
+
+	public Position() {
+	}
+
+	public Position(int x, int y, int z) {
+		this((double) x, (double) y, (double) z);
+	}
+
+	public Position(double x, double y, double z) {
+		jsConstructor(x, y, z);
+	}
+
+	public void jsConstructor(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	@Override
+	public String getClassName() {
+		return "Position";
+	}
+
+	public double jsGet_x() {
+		return x;
+	}
+
+	public double jsGet_y() {
+		return y;
+	}
+
+	public double jsGet_z() {
+		return z;
+	}
+}
