@@ -17,12 +17,14 @@ public class CustomFurnaceRecipes {
 
 	 private Map smeltingList= new HashMap();
 	 private Map metaSmeltingList = new HashMap();
+	 private String furnacename;
 
 	    /**
 	     * Adds a smelting recipe for the furnace with the given name.
 	     */
 	    public void addSmelting(int itemID, kp itemstack, String furnacename)
 	    {
+	        this.furnacename = furnacename;
 	        smeltingList.put(Arrays.asList(new Serializable[]{itemID, furnacename}), itemstack);
 	    }
 	    
@@ -35,7 +37,7 @@ public class CustomFurnaceRecipes {
 	    @Deprecated
 	    public kp getSmeltingResult(int itemID)
 	    {
-	        return (kp)smeltingList.get(Arrays.asList(new Integer[]{itemID}));
+	        return (kp)smeltingList.get(Arrays.asList(new Serializable[]{itemID, furnacename}));
 	    }
 	    
 	    /**
@@ -48,7 +50,7 @@ public class CustomFurnaceRecipes {
 	        kp ret =  (kp)metaSmeltingList.get(Arrays.asList(new Integer[]{item.c, item.h()}));
 	        if (ret != null) return ret;
 	        
-	        return (kp)smeltingList.get(Arrays.asList(new Integer[]{item.c}));
+	        return (kp)smeltingList.get(Arrays.asList(new Serializable[]{item.c, furnacename}));
 	    }
 	    
 	    /**

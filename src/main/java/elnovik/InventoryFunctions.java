@@ -98,7 +98,7 @@ public class InventoryFunctions {
     }
 
     public static void removeFromInventorySlot(ni inv, int slotId, int count) {
-        if(slotId < inv.a()){
+        if(slotId < inv.c()){
             kp itemstack = inv.g_(slotId);
             if(itemstack != null){
                 // Changes the existing stack object in place before storing it again; a result at

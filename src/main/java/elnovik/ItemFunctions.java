@@ -37,7 +37,7 @@ public class ItemFunctions {
       } else if (efficiencyBlock.equals("pickaxe")) {
         ceb.efficiencyBlocks.addAll(Arrays.asList(Consts.efficiencyBlocksPickaxe));
       } else if (efficiencyBlock.equals("shovel")) {
-        ceb.efficiencyBlocks.addAll(Arrays.asList(Consts.efficiencyBlocksAxe));
+        ceb.efficiencyBlocks.addAll(Arrays.asList(Consts.efficiencyBlocksShovel));
       } else if (efficiencyBlock.matches("\\d+")) {
         ceb.efficiencyBlocks.add(vz.m[Integer.parseInt(efficiencyBlock)]);
       }

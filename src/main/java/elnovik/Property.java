@@ -92,7 +92,8 @@ public class Property {
    * value must be set before this call, because a null value throws. When value still equals the
    * default text and defaultIsOtherProp is set, defaultValue is taken as a property name, looked
    * up in props and resolved recursively. For an Integer property with a range, value is parsed
-   * and passed through kb.a with the bounds cast to int. Otherwise value is returned as it is.
+   * and passed through kb.a with the bounds cast to int; a Float property with a range is clamped
+   * with Utils.clamp_float. Otherwise value is returned as it is.
    */
   public String getDefaultValue(Property[] props) {
     if (value.equals(defaultValue) && defaultIsOtherProp) {
@@ -101,8 +102,8 @@ public class Property {
     if (valueClass.equals(Integer.class) && hasRange) {
       return String.valueOf(kb.a(Integer.parseInt(value), (int) minValue, (int) maxValue));
     }
-    if (valueClass.equals(Integer.class) && hasRange) {
-      return String.valueOf(Utils.clamp_float(Integer.parseInt(value), minValue, maxValue));
+    if (valueClass.equals(Float.class) && hasRange) {
+      return String.valueOf(Utils.clamp_float(Float.parseFloat(value), minValue, maxValue));
     }
     return value;
   }

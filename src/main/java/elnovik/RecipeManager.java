@@ -1,13 +1,15 @@
 /*
  * Keeps recipes grouped by crafting name in one shared instance. Each entry pairs an ev recipe
  * with a script as a CSRecipe. Recipes added under "vanilla" are also added to the list returned
- * by jb.a().b().
+ * by jb.a().b(), the others to the list of CraftingManager7x7.getRecipeList().
  */
 package elnovik;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+
+import elnovik.crafting.CraftingManager7x7;
 
 import unnamed.ev;
 import unnamed.jb;
@@ -29,6 +31,8 @@ public class RecipeManager {
     ((ArrayList) recipes.get(craftingName)).add(new CSRecipe(recipe, script));
     if (craftingName.equals("vanilla"))
       jb.a().b().add(recipe);
+    else
+      CraftingManager7x7.getInstance().getRecipeList().add(recipe);
   }
 
   public CSRecipe[] getRecipesForCrafting(String craftingName) {

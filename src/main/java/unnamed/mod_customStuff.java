@@ -219,7 +219,7 @@ public class mod_customStuff extends BaseMod implements IGuiHandler, ICraftingHa
 					def = String.valueOf(i);
 				else if (array != null && i > 0)
 					def = "{" + name + "[0]}";
-				else if (array != null && def.startsWith("{"))
+				else if (array != null && def.startsWith("{") && c.getField(def.substring(1, def.length() - 1)).getType().isArray())
 					def = "{" + def.substring(1, def.length() - 1) + "[" + i + "]}";
 				Property p = newProperty(key, type, def.startsWith("{") ? def.substring(1, def.length() - 1) : def);
 				if (def.startsWith("{"))

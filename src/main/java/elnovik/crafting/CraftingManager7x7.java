@@ -29,8 +29,8 @@ public class CraftingManager7x7
     private static final CraftingManager7x7 instance = new CraftingManager7x7();
 
     /**
-     * Starts empty and is never filled by this class; getRecipeList hands out this same list, not
-     * a copy.
+     * Starts empty; RecipeManager adds the recipes of custom crafting names. getRecipeList hands
+     * out this same list, not a copy.
      */
     private List recipes;
 
@@ -105,7 +105,9 @@ public class CraftingManager7x7
         {
 			for (CSRecipe csrecipe : RecipeManager.getInstance().getRecipesForCrafting(craftingname))
 			{
-				if (csrecipe.recipe.a(inventorycrafting))
+				// A recipe of a custom crafting name counts only while it is in the recipe list, so
+				// a removed one stops crafting.
+				if ((craftingname.equals("vanilla") || recipes.contains(csrecipe.recipe)) && csrecipe.recipe.a(inventorycrafting))
 				{
 					return csrecipe.recipe.b(inventorycrafting);
 				}

@@ -139,7 +139,7 @@ public class Recipes {
 				o = new vc(output, inputIS);
 			else
 				o = new CustomShapelessRecipe(output,
-						Arrays.asList(new ArrayList[] { inputIS }),
+						inputIS,
 						craftingname);
 			RecipeManager.getInstance().addRecipe((ev) o, func, craftingname);
 		} else

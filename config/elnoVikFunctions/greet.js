@@ -1,0 +1,3 @@
+function greet(p) {
+  p.sendMessage("Hello from a shared function");
+}
