@@ -5,6 +5,10 @@ public class id {
     public static final id[] d = new id[32000];
     public static final id l = new id(7), C = new id(24), ax = new id(71), bn = new id(113);
 
+    static {
+        for (vz block : vz.m) if (block != null && d[block.bO] == null) new dd(block.bO - 256);
+    }
+
     public final int bP;
     public int bQ = 64;
     public boolean canRepair = true;
