@@ -33,7 +33,7 @@ public class ModTest {
 		new File(c).mkdirs();
 		write(c + "customItems/ruby.item", "id=2000\nname=ruby\ntype=tool\nefficiency=6.0\nefficiencyblocks=shovel\nharvestblocks=pickaxeiron\nbounce=7.5\nrightclickair=greet(player);\n");
 		write(c + "customItems/broken.item", "id=2001\nname=broken\nmaxstack=many\n");
-		write(c + "customBlocks/box.block", "id=200\nname[0]=box\niscontainer[0]=true\ncontainer[0]=rubyfurnace\nrightclicked[0]=elnovik.openGui(origin, \"bigtable\");\n");
+		write(c + "customBlocks/box.block", "id=200\nname[0]=box\niscontainer[0]=true\ncontainer[0]=rubyfurnace\nrightclicked[0]=elnovik.openGui(origin, \"bigtable\"); world.setBlockId(origin.x, origin.y + 1, origin.z, blockID.get(\"box\"));\n");
 		write(c + "customGuis/bigtable.gui", "name=bigtable\ntype=crafting5x5\nusedRecipes=bigtable\n");
 		write(c + "customContainers/f.container", "name=rubyfurnace\ntype=furnace\nusedrecipes=rubyfurnace\nusedfuels=rubyfurnace\nspeed=2\n");
 		write(c + "customRecipes/r.recipe", "recipes.addRecipe(\"2256 1 2 2 3 3 3 3\");\nrecipes.addRecipe(\"13 1 2 2 3 0 0 3\", \"\", \"bigtable\");\n"
@@ -91,12 +91,15 @@ public class ModTest {
 	}
 
 	@Test
-	public void blockScriptOpensCustomCraftingGui() throws Exception {
+	public void blockScriptOpensCustomCraftingGuiAndSetsBlockAboveOrigin() throws Exception {
 		world.b(1, 5, 1, 200, 0);
 		vz.m[200].b(world, 1, 5, 1, player);
 		for (int i = 0; i < 100 && player.openContainer == null; i++)
 			Thread.sleep(50);
 		assertTrue(player.openContainer instanceof ContainerCrafting5x5);
+		for (int i = 0; i < 100 && world.a(1, 6, 1) == 0; i++)
+			Thread.sleep(50);
+		assertEquals(200, world.a(1, 6, 1));
 	}
 
 	@Test

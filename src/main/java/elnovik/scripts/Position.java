@@ -4,6 +4,7 @@
  */
 package elnovik.scripts;
 
+import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 
 public class Position extends ScriptableObject {
@@ -33,15 +34,16 @@ public class Position extends ScriptableObject {
 		return "Position";
 	}
 
-	public double jsGet_x() {
-		return x;
-	}
-
-	public double jsGet_y() {
-		return y;
-	}
-
-	public double jsGet_z() {
-		return z;
+	// Answered by the object itself, so that a Position made in Java (origin) reads the same in a
+	// scope that never defined the class.
+	@Override
+	public Object get(String name, Scriptable start) {
+		if (name.equals("x"))
+			return x;
+		if (name.equals("y"))
+			return y;
+		if (name.equals("z"))
+			return z;
+		return super.get(name, start);
 	}
 }
