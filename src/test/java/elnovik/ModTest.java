@@ -3,7 +3,6 @@ package elnovik;
 import static org.junit.Assert.*;
 
 import elnovik.container.ContainerCrafting5x5;
-import elnovik.crafting.CraftingManager7x7;
 import elnovik.crafting.CustomShapedRecipe;
 import elnovik.files.Recipes;
 import elnovik.tileentities.TileEntityCustomFurnace;
