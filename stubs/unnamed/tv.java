@@ -21,13 +21,13 @@ public abstract class tv {
     public void F_() {}
     public boolean a(rq source, int amount) { return false; }
 
-    /** moves by the given distance and stops on the block below */
+    /** moves by the given distance; a downward move stops on a solid cell it enters below its start */
     public void a(double dx, double dy, double dz) {
         bm += dx;
         bo += dz;
         double y = bn + dy;
         int below = bi.a(kb.b(bm), kb.b(y), kb.b(bo));
-        bx = dy < 0 && below != 0;
+        bx = dy < 0 && kb.b(y) < kb.b(bn) && below != 0;
         bn = bx ? kb.b(y) + 1 : y;
     }
 

@@ -72,7 +72,8 @@ public class mod_customStuff extends BaseMod implements IGuiHandler, ICraftingHa
 
 	private static final String[] ITEM_EVENTS = {"rightclick", "blockdestroyed", "hitmob", "explode", "eaten", "crafted", "rightclickair", "inuse"};
 	/** Defaults as key=value; a value in braces names the property it is taken from. */
-	private static final List<String> DEFAULTS = Arrays.asList("type=normal", "maxstack=64", "maxuses=0", "damage=1",
+	private static final List<String> DEFAULTS = Arrays.asList("TileEntityAttributes.speed=200",
+			"OreGenAttributes.damage=0", "type=normal", "maxstack=64", "maxuses=0", "damage=1",
 			"efficiency=1.0", "saturation=0.6", "grenadetime=60", "grenadethrowforce=1.0", "bounce=0.5",
 			"armormaterial=cloth", "texturefile=/terrain.png", "iconfile=/gui/items.png", "gravity=false",
 			"material=rock", "stepsound=stone", "hardness=1.0", "resistance=1.0", "speed=0.6", "opacity=255",
@@ -214,7 +215,7 @@ public class mod_customStuff extends BaseMod implements IGuiHandler, ICraftingHa
 			Class type = array != null ? f.getType().getComponentType() : f.getType();
 			for (int i = 0; i < (array != null ? Array.getLength(array) : 1); i++) {
 				String key = array != null ? name + "[" + i + "]" : name;
-				String def = defaultOf(name);
+				String def = defaultOf(c, name);
 				if (array != null && name.matches("damagedropped|doubleslabdamage"))
 					def = String.valueOf(i);
 				else if (array != null && i > 0)
@@ -261,10 +262,11 @@ public class mod_customStuff extends BaseMod implements IGuiHandler, ICraftingHa
 		}
 	}
 
-	private static String defaultOf(String name) {
+	/** The default of a key; an entry named after the attributes class comes before the shared one. */
+	private static String defaultOf(Class c, String name) {
 		for (String d : DEFAULTS)
-			if (d.startsWith(name + "="))
-				return d.substring(name.length() + 1);
+			if (d.startsWith(c.getSimpleName() + "." + name + "=") || d.startsWith(name + "="))
+				return d.substring(d.indexOf('=') + 1);
 		return "";
 	}
 

@@ -33,8 +33,11 @@ public class ModTest {
 		write(c + "customItems/ruby.item", "id=2000\nname=ruby\ntype=tool\nefficiency=6.0\nefficiencyblocks=shovel\nharvestblocks=pickaxeiron\nbounce=7.5\nrightclickair=greet(player);\n");
 		write(c + "customItems/broken.item", "id=2001\nname=broken\nmaxstack=many\n");
 		write(c + "customBlocks/box.block", "id=200\nname[0]=box\niscontainer[0]=true\ncontainer[0]=rubyfurnace\nrightclicked[0]=elnovik.openGui(origin, \"bigtable\"); world.setBlockId(origin.x, origin.y + 1, origin.z, blockID.get(\"box\"));\n");
+		write(c + "customBlocks/oven.block", "id=201\nname[0]=oven\niscontainer[0]=true\ncontainer[0]=plainfurnace\n");
+		write(c + "customBlocks/sand.block", "id=202\nname[0]=sand\ngravity=true\n");
 		write(c + "customGuis/bigtable.gui", "name=bigtable\ntype=crafting5x5\nusedRecipes=bigtable\n");
 		write(c + "customContainers/f.container", "name=rubyfurnace\ntype=furnace\nusedrecipes=rubyfurnace\nusedfuels=rubyfurnace\nspeed=2\n");
+		write(c + "customContainers/p.container", "name=plainfurnace\ntype=furnace\nusedrecipes=rubyfurnace\n");
 		write(c + "customRecipes/r.recipe", "recipes.addRecipe(\"2256 1 2 2 3 3 3 3\");\nrecipes.addRecipe(\"13 1 2 2 3 0 0 3\", \"\", \"bigtable\");\n"
 				+ "recipes.addShapelessRecipe(\"200 2 2256 4\", \"craftingbefore.clearInventorySlot(0);\", \"bigtable\");\nrecipes.addShapelessRecipe(\"12 1 5 5\", \"\", \"bigtable\");\nrecipes.removeShapelessRecipe(\"12 1 5 5\", \"bigtable\");\n");
 		write(c + "customSmeltingRecipes/s.srecipe", "smeltingRecipes.addRecipe(\"4 2256 1\", \"rubyfurnace\");\nsmeltingRecipes.addRecipe(\"12 20 1\");\n");
@@ -149,6 +152,31 @@ public class ModTest {
 	}
 
 	@Test
+	public void furnaceWithoutSpeedCooksIn200Ticks() {
+		world.b(4, 5, 2, 201, 0);
+		TileEntityCustomFurnace furnace = (TileEntityCustomFurnace) world.b(4, 5, 2);
+		furnace.a(0, new kp(4, 1, 0));
+		furnace.a(1, new kp(2256, 1, 0));
+		for (int i = 0; i < 199; i++)
+			furnace.q_();
+		assertNull(furnace.g_(2));
+		furnace.q_();
+		assertEquals(2256, furnace.g_(2).c);
+	}
+
+	@Test
+	public void gravityBlockFallsOntoTheBlockBelow() {
+		ge w = new ge();
+		w.b(0, 5, 0, 1);
+		w.b(0, 10, 0, 202);
+		tv falling = w.entities.get(0);
+		for (int i = 0; i < 40 && !falling.bE; i++)
+			falling.F_();
+		assertEquals(0, w.a(0, 10, 0));
+		assertEquals(202, w.a(0, 6, 0));
+	}
+
+	@Test
 	public void oreGenerationReplacesStone() {
 		ge w = new ge();
 		for (int x = 0; x < 32; x++)
@@ -160,8 +188,10 @@ public class ModTest {
 		for (int x = 0; x < 32; x++)
 			for (int z = 0; z < 32; z++)
 				for (int y = 8; y < 18; y++)
-					if (w.a(x, y, z) == 200)
+					if (w.a(x, y, z) == 200) {
+						assertEquals(0, w.c(x, y, z));
 						ores++;
+					}
 		assertTrue(ores > 0);
 	}
 
