@@ -139,26 +139,27 @@ public class ModTest {
 		assertEquals(3200, ModLoader.addAllFuel(2256, 0));
 	}
 
+	// Places a furnace block, loads input 4 and the fuel, and ticks it.
+	static TileEntityCustomFurnace smelt(int x, int blockId, int fuelId, int ticks) {
+		world.b(x, 5, 2, blockId, 0);
+		TileEntityCustomFurnace furnace = (TileEntityCustomFurnace) world.b(x, 5, 2);
+		furnace.a(0, new kp(4, 1, 0));
+		furnace.a(1, new kp(fuelId, 1, 0));
+		for (int i = 0; i < ticks; i++)
+			furnace.q_();
+		return furnace;
+	}
+
 	@Test
 	public void namedFurnaceSmeltsWithItsFuel() {
-		world.b(2, 5, 2, 200, 0);
-		TileEntityCustomFurnace furnace = (TileEntityCustomFurnace) world.b(2, 5, 2);
-		furnace.a(0, new kp(4, 1, 0));
-		furnace.a(1, new kp(3, 1, 0));
-		for (int i = 0; i < 4; i++)
-			furnace.q_();
+		TileEntityCustomFurnace furnace = smelt(2, 200, 3, 4);
 		assertEquals(2256, furnace.g_(2).c);
 		assertNull(furnace.g_(0));
 	}
 
 	@Test
 	public void furnaceWithoutSpeedCooksIn200Ticks() {
-		world.b(4, 5, 2, 201, 0);
-		TileEntityCustomFurnace furnace = (TileEntityCustomFurnace) world.b(4, 5, 2);
-		furnace.a(0, new kp(4, 1, 0));
-		furnace.a(1, new kp(2256, 1, 0));
-		for (int i = 0; i < 199; i++)
-			furnace.q_();
+		TileEntityCustomFurnace furnace = smelt(4, 201, 2256, 199);
 		assertNull(furnace.g_(2));
 		furnace.q_();
 		assertEquals(2256, furnace.g_(2).c);
