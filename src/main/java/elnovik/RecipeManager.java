@@ -38,9 +38,9 @@ public class RecipeManager {
   public CSRecipe[] getRecipesForCrafting(String craftingName) {
     if (!recipes.containsKey(craftingName))
       recipes.put(craftingName, new ArrayList());
-    ArrayList csrecipes = (ArrayList) recipes.get(craftingName);
-    // For "vanilla", every recipe in jb.a().b() is appended to the stored group with an empty
-    // script before the array copy is made.
+    ArrayList csrecipes = new ArrayList((ArrayList) recipes.get(craftingName));
+    // For "vanilla", every recipe in jb.a().b() is appended with an empty script to a copy of the
+    // stored group, so the group itself stays as it was.
     if (craftingName.equals("vanilla")) {
       ev[] vanillaRecipes = (ev[]) jb.a().b().toArray(new ev[0]);
       for (ev recipe : vanillaRecipes) {

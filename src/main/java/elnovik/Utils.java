@@ -193,6 +193,8 @@ public class Utils
 	{
 		ArrayList<String> filenames = new ArrayList<String>();
 		File[] files = new File(path).listFiles();
+		if (files == null)
+			return new String[0];
 		for (File file : files)
 		{
 			// The suffix test runs on the whole canonical path, and canonical paths are what get

@@ -35,15 +35,16 @@ public class ModTest {
 		write(c + "customBlocks/box.block", "id=200\nname[0]=box\niscontainer[0]=true\ncontainer[0]=rubyfurnace\nrightclicked[0]=elnovik.openGui(origin, \"bigtable\"); world.setBlockId(origin.x, origin.y + 1, origin.z, blockID.get(\"box\"));\n");
 		write(c + "customBlocks/oven.block", "id=201\nname[0]=oven\niscontainer[0]=true\ncontainer[0]=plainfurnace\n");
 		write(c + "customBlocks/sand.block", "id=202\nname[0]=sand\ngravity=true\n");
+		write(c + "customBlocks/slab.block", "id=203\ntype=slab\nname[0]=slabA\nname[1]=slabB\ndoubleslabid[0]=4\n");
 		write(c + "customGuis/bigtable.gui", "name=bigtable\ntype=crafting5x5\nusedRecipes=bigtable\n");
 		write(c + "customContainers/f.container", "name=rubyfurnace\ntype=furnace\nusedrecipes=rubyfurnace\nusedfuels=rubyfurnace\nspeed=2\n");
-		write(c + "customContainers/p.container", "name=plainfurnace\ntype=furnace\nusedrecipes=rubyfurnace\n");
+		write(c + "customContainers/p.container", "name=plainfurnace\ntype=furnace\nusedrecipes=rubyfurnace\nusedfuels=rubyfurnace,vanilla\n");
 		write(c + "customRecipes/r.recipe", "recipes.addRecipe(\"2256 1 2 2 3 3 3 3\");\nrecipes.addRecipe(\"13 1 2 2 3 0 0 3\", \"\", \"bigtable\");\n"
 				+ "recipes.addShapelessRecipe(\"200 2 2256 4\", \"craftingbefore.clearInventorySlot(0);\", \"bigtable\");\nrecipes.addShapelessRecipe(\"12 1 5 5\", \"\", \"bigtable\");\nrecipes.removeShapelessRecipe(\"12 1 5 5\", \"bigtable\");\n");
 		write(c + "customSmeltingRecipes/s.srecipe", "smeltingRecipes.addRecipe(\"4 2256 1\", \"rubyfurnace\");\nsmeltingRecipes.addRecipe(\"12 20 1\");\n");
 		write(c + "customFuels/f.fuel", "fuels.addFuel(\"3 10\", \"rubyfurnace\");\nfuels.addFuel(\"2256 3200\");\n");
 		write(c + "customOreGeneration/o.oregen", "id=200\ntype=ore\nsize=8\nrate=3\nheightmin=10\nheightmax=10\ngenerationblocks=1\n");
-		write(c + "elnoVikFunctions/f.js", "function greet(p) { p.sendMessage('hello ' + blockID.get('box')); }\n");
+		write(c + "elnoVikFunctions/f.js", "function greet(p) { p.sendMessage('hello ' + blockID.get('box') + ' ' + p.getLookY(5)); }\n");
 		loadIn(new File("target/testrun"));
 	}
 
@@ -89,7 +90,8 @@ public class ModTest {
 		id.d[2256].a(new kp(id.d[2256]), world, p);
 		for (int i = 0; i < 100 && p.messages.isEmpty(); i++)
 			Thread.sleep(50);
-		assertEquals(Arrays.asList("hello 200"), p.messages);
+		// Nothing lies within 5 blocks of where p looks.
+		assertEquals(Arrays.asList("hello 200 -1"), p.messages);
 	}
 
 	@Test
@@ -137,6 +139,8 @@ public class ModTest {
 		assertEquals(2256, jb.a().a(grid).c);
 		assertEquals(20, fx.a().getSmeltingResult(new kp(12, 1, 0)).c);
 		assertEquals(3200, ModLoader.addAllFuel(2256, 0));
+		RecipeManager.getInstance().getRecipesForCrafting("vanilla");
+		assertEquals(1, RecipeManager.getInstance().getRecipes("vanilla").length);
 	}
 
 	// Places a furnace block, loads input 4 and the fuel, and ticks it.
@@ -155,6 +159,8 @@ public class ModTest {
 		TileEntityCustomFurnace furnace = smelt(2, 200, 3, 4);
 		assertEquals(2256, furnace.g_(2).c);
 		assertNull(furnace.g_(0));
+		// plainfurnace burns the fuels of the rubyfurnace set that it names.
+		assertTrue(smelt(6, 201, 3, 1).isBurning());
 	}
 
 	@Test
@@ -163,6 +169,16 @@ public class ModTest {
 		assertNull(furnace.g_(2));
 		furnace.q_();
 		assertEquals(2256, furnace.g_(2).c);
+	}
+
+	@Test
+	public void slabMergesOnlyWithTheSameSlab() {
+		world.b(8, 5, 8, 203, 1);
+		assertTrue(id.d[203].a(new kp(203, 2, 0), player, world, 8, 5, 8, 1));
+		assertEquals(1, world.c(8, 5, 8));
+		assertEquals(203, world.a(8, 6, 8));
+		id.d[203].a(new kp(203, 1, 0), player, world, 8, 6, 8, 1);
+		assertEquals(4, world.a(8, 6, 8));
 	}
 
 	@Test

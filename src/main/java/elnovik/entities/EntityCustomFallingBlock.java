@@ -186,9 +186,8 @@ public class EntityCustomFallingBlock extends tv
 	            }
 	        }
 	        
-	        // Unlike the downward branch this is a separate if, so it is also checked on the tick
-	        // that has just landed.
-	        if (this.fallTime > 100 && !this.bi.F)
+	        // As in the downward branch, this is skipped on the tick that has just landed.
+	        else if (this.fallTime > 100 && !this.bi.F)
 	        {
                 int iddrop = vz.m[this.blockID].a(this.blockDamage, this.bS, 0);
                 int quantdrop = vz.m[this.blockID].quantityDropped(this.blockDamage, 0, this.bS);

@@ -199,14 +199,13 @@ public class EntityCustomGrenade extends ja
     public void b(ph par1NBTTagCompound)
     {
         super.b(par1NBTTagCompound);
-        // Stored as a byte, so a fuse of 200 is written as -56.
-        par1NBTTagCompound.a("Fuse", (byte)this.fuse);
+        par1NBTTagCompound.a("Fuse", this.fuse);
     }
 
     @Override
     public void a(ph par1NBTTagCompound)
     {
         super.a(par1NBTTagCompound);
-        this.fuse = par1NBTTagCompound.d("Fuse");
+        this.fuse = par1NBTTagCompound.f("Fuse");
     }
 }

@@ -59,11 +59,11 @@ public class ItemCustomBlock extends dd implements ICustomBlockOrItem, ICrafting
         int targetBlockId = world.a(x, y, z);
         boolean handleslab = false;
         // A slab merge is considered only when the top or bottom face (side 1 or 0) of an existing
-        // BlockCustomStep is clicked and this block's type is "slab". Any other side or target
-        // falls through to normal placement.
+        // BlockCustomStep of this block id, with the stack's damage as metadata, is clicked and this
+        // block's type is "slab". Any other side or target falls through to normal placement.
         if(side == 1 || side == 0)
         {
-        	if(vz.m[targetBlockId] instanceof BlockCustomStep && CBP.type.equals("slab"))
+        	if(vz.m[targetBlockId] instanceof BlockCustomStep && targetBlockId == blockID && world.c(x, y, z) == a(itemstack.h()) && CBP.type.equals("slab"))
         	{
         		handleslab = true;
         	}

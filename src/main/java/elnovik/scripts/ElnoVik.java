@@ -39,8 +39,11 @@ public class ElnoVik
     // The file name is joined to the directory string in Consts.paths[8], and error line numbering
     // starts at 0.
     reader = new BufferedReader(new FileReader(Consts.paths[8] + file));
-    this.cx.evaluateReader(this.scope, reader, file, 0, null);
-    reader.close();
+    try {
+      this.cx.evaluateReader(this.scope, reader, file, 0, null);
+    } finally {
+      reader.close();
+    }
   }
 
   public void wait(Integer time)

@@ -225,7 +225,8 @@ public class Player extends Living
 
   /**
    * Builds a segment from the player's coordinates along f(1.0F) scaled by distance; each getLook
-   * call reruns this query.
+   * call reruns this query. It is null when no block lies on the segment, and getLook then
+   * returns -1.
    */
   private wu getMop(int distance)
   {
@@ -238,18 +239,18 @@ public class Player extends Living
   public int getLookX(int distance)
   {
     wu mop = getMop(distance);
-    return mop.b;
+    return mop == null ? -1 : mop.b;
   }
 
   public int getLookY(int distance)
   {
     wu mop = getMop(distance);
-    return mop.c;
+    return mop == null ? -1 : mop.c;
   }
 
   public int getLookZ(int distance)
   {
     wu mop = getMop(distance);
-    return mop.d;
+    return mop == null ? -1 : mop.d;
   }
 }

@@ -192,11 +192,11 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 
 	public int getBurnTimeRemainingScaled(int i)
 	{
-		// A zero divisor is replaced with speed, for example after a load. With burn time 150, i =
-		// 14 and speed 200, the result is 10.
+		// A zero divisor, for example after a load, is replaced with speed or the burn time left,
+		// whichever is larger. With burn time 150, i = 14 and speed 200, the result is 10.
 		if (currentItemBurnTime == 0)
 		{
-			currentItemBurnTime = speed;
+			currentItemBurnTime = Math.max(speed, furnaceBurnTime);
 		}
 		return (furnaceBurnTime * i) / currentItemBurnTime;
 	}
@@ -382,7 +382,7 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 	    for(String fuel:usedFuels)
 	    {
 	     // A "vanilla" entry checks the fixed table, then ModLoader.addAllFuel, then FuelManager.
-	     // Any other entry asks FuelManager only, passing furnacename rather than the entry.
+	     // Any other entry asks FuelManager only, for the fuel set that the entry names.
 	     if(fuel.equals("vanilla"))
 	     {    
 	      // The i < 256 test guards the vz.m lookup; for example, id 300 skips it.
@@ -427,7 +427,7 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 	     }    
 	     else
 	     { 
-	            int dur = FuelManager.getInstance().getFuelDuration(i, itemstack.h(), furnacename);
+	            int dur = FuelManager.getInstance().getFuelDuration(i, itemstack.h(), fuel);
 	            
 	            if(dur != 0)
 	            {
