@@ -69,13 +69,12 @@ public class ScriptLoader {
         ScriptableObject.putProperty(scope, "living", living);
       }
       // origin is set only when all three coordinates are present.
-      if (parameter.i != null && parameter.j != null && parameter.k != null) {
-        Position pos = new Position(parameter.i.intValue(), parameter.j.intValue(), parameter.k.intValue());
+      if (parameter.x != null && parameter.y != null && parameter.z != null) {
+        Position pos = new Position(parameter.x.intValue(), parameter.y.intValue(), parameter.z.intValue());
         ScriptableObject.putProperty(scope, "origin", pos);
       }
       if (parameter.side != null) {
-        Integer side = new Integer(parameter.side.intValue());
-        ScriptableObject.putProperty(scope, "side", side);
+        ScriptableObject.putProperty(scope, "side", parameter.side);
       }
       if (parameter.craftingbefore != null) {
         ScriptableObject.putProperty(scope, "craftingbefore", new Crafting(parameter.craftingbefore, parameter.player));
@@ -84,7 +83,7 @@ public class ScriptLoader {
         ScriptableObject.putProperty(scope, "craftingafter", new Crafting(parameter.craftingafter, parameter.player));
       }
       if (parameter.usecount != null) {
-        ScriptableObject.putProperty(scope, "usecount", new Integer(parameter.usecount.intValue()));
+        ScriptableObject.putProperty(scope, "usecount", parameter.usecount);
       }
       if (parameter.destroyedid != null) {
         ScriptableObject.putProperty(scope, "destroyedid", parameter.destroyedid);

@@ -15,14 +15,11 @@ public class ScriptParameter {
   /**
    * Package-private. It holds the script text given as the first constructor argument.
    */
-  String functions;
+  String script;
   public ge world;
-  /**
-   * i, j and k hold the x, y and z constructor arguments.
-   */
-  public Integer i;
-  public Integer j;
-  public Integer k;
+  public Integer x;
+  public Integer y;
+  public Integer z;
   public Integer usecount;
   public Integer destroyedid;
   public ih player;
@@ -32,12 +29,12 @@ public class ScriptParameter {
   public ni craftingbefore;
   public ni craftingafter;
 
-  public ScriptParameter(String functions, ge world, Integer x, Integer y, Integer z, ih entityplayer, kp itemstack, ne mob, Integer side) {
-    this.functions = functions;
+  public ScriptParameter(String script, ge world, Integer x, Integer y, Integer z, ih entityplayer, kp itemstack, ne mob, Integer side) {
+    this.script = script;
     this.world = world;
-    this.i = x;
-    this.j = y;
-    this.k = z;
+    this.x = x;
+    this.y = y;
+    this.z = z;
     player = entityplayer;
     this.itemstack = itemstack;
     this.mob = mob;
@@ -48,12 +45,12 @@ public class ScriptParameter {
    * The int usecount is boxed, so this constructor always leaves usecount non-null, even when it
    * is 0.
    */
-  public ScriptParameter(String functions, ge world, Integer x, Integer y, Integer z, ih entityplayer, kp itemstack, ne mob, Integer side, int usecount) {
-    this.functions = functions;
+  public ScriptParameter(String script, ge world, Integer x, Integer y, Integer z, ih entityplayer, kp itemstack, ne mob, Integer side, int usecount) {
+    this.script = script;
     this.world = world;
-    this.i = x;
-    this.j = y;
-    this.k = z;
+    this.x = x;
+    this.y = y;
+    this.z = z;
     player = entityplayer;
     this.itemstack = itemstack;
     this.mob = mob;
@@ -66,12 +63,12 @@ public class ScriptParameter {
     return this;
   }
 
-  public ScriptParameter(String functions, ge world, Integer x, Integer y, Integer z, ih entityplayer, kp itemstack, ne mob, Integer side, ni craftingbefore, ni craftingafter) {
-    this.functions = functions;
+  public ScriptParameter(String script, ge world, Integer x, Integer y, Integer z, ih entityplayer, kp itemstack, ne mob, Integer side, ni craftingbefore, ni craftingafter) {
+    this.script = script;
     this.world = world;
-    this.i = x;
-    this.j = y;
-    this.k = z;
+    this.x = x;
+    this.y = y;
+    this.z = z;
     player = entityplayer;
     this.itemstack = itemstack;
     this.mob = mob;

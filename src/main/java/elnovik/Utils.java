@@ -36,7 +36,7 @@ public class Utils
 	
 	public static void RunScriptNoThread(ScriptParameter para) throws IOException, NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ScriptException, InstantiationException
 	{
-		parse(para.functions, para);
+		parse(para.script, para);
 	}
 	
 	public static void parse(String functionString, ScriptParameter para) throws IOException, NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ScriptException, InstantiationException
@@ -233,7 +233,7 @@ public class Utils
 		}
 		else if (itemId == id.bn.bP)
 		{
-			return 2400 > 0;
+			return true;
 		}
 		else
 		{
@@ -318,11 +318,11 @@ public class Utils
 		return bitmap | (( 1 << pos));
 	}
 	
-	public static float clamp_float(float par0, float par1, float par2)
+	public static float clamp_float(float value, float min, float max)
 	{
 		 // The lower bound is tested first: (5, 0, 3) gives 3, (-1, 0, 3) gives 0, (2, 0, 3) gives
 		 // 2.
-		 return (par0 < par1) ? par1 : ((par0 > par2) ? par2 : par0);
+		 return (value < min) ? min : ((value > max) ? max : value);
 	}
 	
 	public static boolean isNullOrWhitespace(String s)

@@ -35,10 +35,9 @@ public class ElnoVik
   public void loadScript(String file)
     throws IOException, ScriptException
   {
-    BufferedReader reader = null;
-    // The file name is joined to the directory string in Consts.paths[8], and error line numbering
-    // starts at 0.
-    reader = new BufferedReader(new FileReader(Consts.paths[8] + file));
+    // The file name is joined to the directory string in Consts.paths[Consts.PATH_SCRIPTS], and
+    // error line numbering starts at 0.
+    BufferedReader reader = new BufferedReader(new FileReader(Consts.paths[Consts.PATH_SCRIPTS] + file));
     try {
       this.cx.evaluateReader(this.scope, reader, file, 0, null);
     } finally {
@@ -49,7 +48,7 @@ public class ElnoVik
   public void wait(Integer time)
     throws InterruptedException
   {
-    Thread.currentThread(); Thread.sleep(time.intValue());
+    Thread.sleep(time.intValue());
   }
 
   public void openGui(int x, int y, int z, String guiname)

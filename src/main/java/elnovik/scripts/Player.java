@@ -194,7 +194,7 @@ public class Player extends Living
   public int getItemCount(int id, int damage)
   {
     int countInInv = 0;
-    kp[] stacks = this.player.k.a; int length = stacks.length; for (int index = 0; index < length; index++) { kp stack = stacks[index];
+    for (kp stack : this.player.k.a) {
       if ((stack != null) && (stack.c == id) && (stack.h() == damage)) {
         countInInv += stack.a;
       }
@@ -230,10 +230,10 @@ public class Player extends Living
    */
   private wu getMop(int distance)
   {
-    cj vec3d = getPlayerPosition();
-    cj vec3d1 = this.player.f(1.0F);
-    cj vec3d2 = vec3d.c(vec3d1.a * distance, vec3d1.b * distance, vec3d1.c * distance);
-    return this.world.world.a(vec3d, vec3d2);
+    cj start = getPlayerPosition();
+    cj look = this.player.f(1.0F);
+    cj end = start.c(look.a * distance, look.b * distance, look.c * distance);
+    return this.world.world.a(start, end);
   }
 
   public int getLookX(int distance)
