@@ -27,8 +27,8 @@ public class WorldGenCustomFlowers extends qt
 	{
 		plantBlockId = oreGenAttributes.id;
 		damageValue = oreGenAttributes.damage;
-		ArrayList<Integer> llist = new ArrayList<Integer>();
-		ArrayList<Integer> llist2 = new ArrayList<Integer>();
+		ArrayList<Integer> ids = new ArrayList<Integer>();
+		ArrayList<Integer> damages = new ArrayList<Integer>();
 		for (String s : (String[]) oreGenAttributes.generationblocks.toArray(new String[0]))
 		{
 			int id;
@@ -42,40 +42,38 @@ public class WorldGenCustomFlowers extends qt
 			{
 				id = Integer.parseInt(s);
 			}
-			llist.add(id);
-			llist2.add(damage);
+			ids.add(id);
+			damages.add(damage);
 		}
-		generationblocksIds = llist.toArray(new Integer[0]);
-		generationblocksDamages = llist2.toArray(new Integer[0]);
+		generationblocksIds = ids.toArray(new Integer[0]);
+		generationblocksDamages = damages.toArray(new Integer[0]);
 	}
 	
 	@Override
-	public boolean a(ge world, Random random, int i, int j, int k)
+	public boolean a(ge world, Random random, int x, int y, int z)
 	{
-		for (int l = 0; l < 64; l++)
+		for (int attempt = 0; attempt < 64; attempt++)
 		{
-			int i1 = i;
-			// Each try keeps x and z at i and k and picks y from j - 3 to j + 3, capped at 128.
-			int j1 = j + random.nextInt(4) - random.nextInt(4);
-			if (j1 > 128)
-				j1 = 128;
-			int k1 = k;
-			for (int i2 = 0; i2 < generationblocksIds.length; i2++)
+			// Each try keeps x and z and picks plantY from y - 3 to y + 3, capped at 128.
+			int plantY = y + random.nextInt(4) - random.nextInt(4);
+			if (plantY > 128)
+				plantY = 128;
+			for (int entry = 0; entry < generationblocksIds.length; entry++)
 			{
-				if (generationblocksDamages[i2] == 0)
+				if (generationblocksDamages[entry] == 0)
 				{
-					if (world.g(i1, j1, k1) && world.a(i1, j1 - 1, k1) == generationblocksIds[i2])
+					if (world.g(x, plantY, z) && world.a(x, plantY - 1, z) == generationblocksIds[entry])
 					{
-						world.b(i1, j1, k1, plantBlockId);
+						world.b(x, plantY, z, plantBlockId);
 						if (damageValue != 0)
-							world.d(i1, j1, k1, damageValue);
+							world.d(x, plantY, z, damageValue);
 					}
 				}
-				else if (world.g(i1, j1, k1) && world.a(i1, j1 - 1, k1) == generationblocksIds[i2] && world.c(i1, j1 - 1, k1) == generationblocksDamages[i2])
+				else if (world.g(x, plantY, z) && world.a(x, plantY - 1, z) == generationblocksIds[entry] && world.c(x, plantY - 1, z) == generationblocksDamages[entry])
 				{
-					world.b(i1, j1, k1, plantBlockId);
+					world.b(x, plantY, z, plantBlockId);
 					if (damageValue != 0)
-						world.d(i1, j1, k1, damageValue);
+						world.d(x, plantY, z, damageValue);
 				}
 			}
 		}
