@@ -46,12 +46,12 @@ public class BlockFunctions {
         // per call.
         if((BA.bactivated[md] || BA.bdeactivated[md]) && neighborId > 0 && vz.m[neighborId].e())
         {
-            boolean flag1 = world.x(x, y, z);
-            if(flag1 && BA.bactivated[md])
+            boolean powered = world.x(x, y, z);
+            if(powered && BA.bactivated[md])
             {
                 Utils.RunScript(new ScriptParameter(BA.activated[md], world, x, y, z, null, null, null, null));
             }
-            if(!flag1 && BA.bdeactivated[md])
+            if(!powered && BA.bdeactivated[md])
             {
                 Utils.RunScript(new ScriptParameter(BA.deactivated[md], world, x, y, z, null, null, null, null));
             }

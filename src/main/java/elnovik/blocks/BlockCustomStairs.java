@@ -1,9 +1,9 @@
 /*
  * Turns the custom block into stairs whose metadata keeps the facing in bits 0 to 1 and an
- * upside-down flag in bit 4. Collision is built from a full-width half slab plus a quarter step,
+ * upside-down flag of value 4. Collision is built from a full-width half slab plus a quarter step,
  * each added by temporarily setting the bounds and calling the parent collision method, then
- * resetting to a full cube. Placement derives the facing from the entity's yaw while keeping bit
- * 4, and side 0 sets bit 4.
+ * resetting to a full cube. Placement derives the facing from the entity's yaw while keeping
+ * that flag, and side 0 sets it.
  */
 package elnovik.blocks;
 
@@ -70,36 +70,36 @@ public class BlockCustomStairs
     public void a(ge world, int x, int y, int z, fp maskBox, ArrayList collidingBoxes) {
         int metadata = world.c(x, y, z);
         int facing = metadata & 3;
-        // Default shape is a lower slab with the step above it; minZ and maxZ are passed in the y
-        // slots and hold the step's vertical range.
+        // Default shape is a lower slab with the step above it; stepMinY and stepMaxY hold the
+        // step's vertical range.
         float minY = 0.0F;
         float maxY = 0.5F;
-        float minZ = 0.5F;
-        float maxZ = 1.0F;
+        float stepMinY = 0.5F;
+        float stepMaxY = 1.0F;
 
         // For upside-down stairs the slab moves to the top and the step to the bottom; metadata 6
         // gives facing 2 with slab y 0.5 to 1 and step y 0 to 0.5 at z 0.5 to 1.
         if ((metadata & 4) != 0) {
             minY = 0.5F;
             maxY = 1.0F;
-            minZ = 0.0F;
-            maxZ = 0.5F;
+            stepMinY = 0.0F;
+            stepMaxY = 0.5F;
         }
 
         a(0.0F, minY, 0.0F, 1.0F, maxY, 1.0F);
         super.a(world, x, y, z, maskBox, collidingBoxes);
 
         if (facing == 0) {
-            a(0.5F, minZ, 0.0F, 1.0F, maxZ, 1.0F);
+            a(0.5F, stepMinY, 0.0F, 1.0F, stepMaxY, 1.0F);
             super.a(world, x, y, z, maskBox, collidingBoxes);
         } else if (facing == 1) {
-            a(0.0F, minZ, 0.0F, 0.5F, maxZ, 1.0F);
+            a(0.0F, stepMinY, 0.0F, 0.5F, stepMaxY, 1.0F);
             super.a(world, x, y, z, maskBox, collidingBoxes);
         } else if (facing == 2) {
-            a(0.0F, minZ, 0.5F, 1.0F, maxZ, 1.0F);
+            a(0.0F, stepMinY, 0.5F, 1.0F, stepMaxY, 1.0F);
             super.a(world, x, y, z, maskBox, collidingBoxes);
         } else if (facing == 3) {
-            a(0.0F, minZ, 0.0F, 1.0F, maxZ, 0.5F);
+            a(0.0F, stepMinY, 0.0F, 1.0F, stepMaxY, 0.5F);
             super.a(world, x, y, z, maskBox, collidingBoxes);
         }
 

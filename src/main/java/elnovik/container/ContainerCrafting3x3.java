@@ -30,15 +30,15 @@ public class ContainerCrafting3x3 extends ew {
 	private int posZ;
 	private GuiAttributes CGA;
 
-	public ContainerCrafting3x3(ko inventoryplayer, ge world, int i, int j, int k, GuiAttributes CGA) {
+	public ContainerCrafting3x3(ko inventoryplayer, ge world, int x, int y, int z, GuiAttributes CGA) {
 		
 		this.CGA=CGA;
 		craftMatrix = new CustomInventoryCrafting(CGA.usedRecipes, this, 3, 3);
 		craftResult = new yp();
 		worldObj = world;
-		posX = i;
-		posY = j;
-		posZ = k;
+		posX = x;
+		posY = y;
+		posZ = z;
 		a(new abj(inventoryplayer.d, craftMatrix, craftResult, 0, CGA.resultx, CGA.resulty));
 		for (int row = 0; row < 3; row++) {
 			for (int col = 0; col < 3; col++) {
@@ -86,36 +86,36 @@ public class ContainerCrafting3x3 extends ew {
 		kp itemstack = null;
 		ig slot = (ig) e.get(i);
 		if (slot != null && slot.c()) {
-			kp itemstack1 = slot.b();
-			itemstack = itemstack1.j();
+			kp slotStack = slot.b();
+			itemstack = slotStack.j();
 			// The bounds are running registration totals: 1 result, plus 9 grid entries = 10, plus
 			// 27 = 37, plus 9 = 46. The result goes to 10..45, 10..36 goes to 37..45, 37..45 goes
 			// to 10..36, and grid entries 1..9 go to 10..45.
 			if (i == 0) {
-				if (!a(itemstack1, 10, 46, true)) {
+				if (!a(slotStack, 10, 46, true)) {
 					return null;
 				}
 			} else if (i >= 10 && i < 37) {
-				if (!a(itemstack1, 37, 46, false)) {
+				if (!a(slotStack, 37, 46, false)) {
 					return null;
 				}
 			} else if (i >= 37 && i < 46) {
-				if (!a(itemstack1, 10, 37, false)) {
+				if (!a(slotStack, 10, 37, false)) {
 					return null;
 				}
-			} else if (!a(itemstack1, 10, 46, false)) {
+			} else if (!a(slotStack, 10, 46, false)) {
 				return null;
 			}
-			if (itemstack1.a == 0) {
+			if (slotStack.a == 0) {
 				slot.d(null);
 			} else {
 				slot.d();
 			}
 			// An unchanged count compared with the copy means nothing moved, so null is returned.
-			if (itemstack1.a == itemstack.a) {
+			if (slotStack.a == itemstack.a) {
 				return null;
 			}
-			slot.c(itemstack1);
+			slot.c(slotStack);
 		}
 		return itemstack;
 	}

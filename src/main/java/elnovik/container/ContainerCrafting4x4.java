@@ -31,15 +31,15 @@ public class ContainerCrafting4x4 extends ew {
 	private int posZ;
 	private GuiAttributes CGA;
 
-	public ContainerCrafting4x4(ko inventoryplayer, ge world, int i, int j, int k, GuiAttributes CGA) {
+	public ContainerCrafting4x4(ko inventoryplayer, ge world, int x, int y, int z, GuiAttributes CGA) {
 		
 		this.CGA=CGA;
 		craftMatrix=new CustomInventoryCrafting(CGA.usedRecipes,this,4,4);
 		craftResult=new yp();
 		worldObj=world;
-		posX=i;
-		posY=j;
-		posZ=k;
+		posX=x;
+		posY=y;
+		posZ=z;
 		a(new abj(inventoryplayer.d, craftMatrix, craftResult, 0, CGA.resultx, CGA.resulty));
 		for (int row=0;row<4;row++) {
 			for (int col=0;col<4;col++) {
@@ -88,26 +88,26 @@ public class ContainerCrafting4x4 extends ew {
 		kp itemstack=null;
 		ig slot = (ig)e.get(i);
 		if (slot!=null&&slot.c()) {
-			kp itemstack1=slot.b();
-			itemstack=itemstack1.j();
+			kp slotStack=slot.b();
+			itemstack=slotStack.j();
 			if (i==0)
 			{
 				// The bounds follow the registration totals 1, 1+16 = 17, 17+27 = 44 and 44+9 =
 				// 53. The result spreads over 17..52, 17..43 goes to 44..52, and the reverse range
 				// goes back to 17..43.
-				if (!a(itemstack1,17,53,true)) return null;
+				if (!a(slotStack,17,53,true)) return null;
 			}
 			else if (i>=17&&i<44)
 			{
-				if (!a(itemstack1,44,53,false)) return null;
+				if (!a(slotStack,44,53,false)) return null;
 			}
 			else if (i>=44&&i<53)
 			{
-				if (!a(itemstack1,17,44,false)) return null;
+				if (!a(slotStack,17,44,false)) return null;
 			}
 			else
-			if (!a(itemstack1,17,53,false)) return null;
-			if (itemstack1.a==0)
+			if (!a(slotStack,17,53,false)) return null;
+			if (slotStack.a==0)
 			{
 				slot.d(null);
 			}
@@ -117,8 +117,8 @@ public class ContainerCrafting4x4 extends ew {
 			}
 			// The copy taken before the move keeps the old count. If it equals the current count,
 			// null is returned.
-			if (itemstack1.a==itemstack.a) return null;
-			slot.c(itemstack1);
+			if (slotStack.a==itemstack.a) return null;
+			slot.c(slotStack);
 		}
 		return itemstack;
 	}

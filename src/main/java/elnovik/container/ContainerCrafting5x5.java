@@ -31,15 +31,15 @@ public class ContainerCrafting5x5 extends ew {
 	private int posZ;
 	private GuiAttributes CGA;
 
-	public ContainerCrafting5x5(ko inventoryplayer, ge world, int i, int j, int k, GuiAttributes CGA) {
+	public ContainerCrafting5x5(ko inventoryplayer, ge world, int x, int y, int z, GuiAttributes CGA) {
 		
 		this.CGA = CGA;
 		craftMatrix = new CustomInventoryCrafting(CGA.usedRecipes, this, 5, 5);
 		craftResult = new yp();
 		worldObj = world;
-		posX = i;
-		posY = j;
-		posZ = k;
+		posX = x;
+		posY = y;
+		posZ = z;
 		a(new abj(inventoryplayer.d, craftMatrix, craftResult, 0, CGA.resultx, CGA.resulty));
 		for (int row=0;row<5;row++) {
 			for (int col=0;col<5;col++) {
@@ -85,28 +85,28 @@ public class ContainerCrafting5x5 extends ew {
 		kp itemstack=null;
 		ig slot = (ig)e.get(i);
 		if (slot!=null&&slot.c()) {
-			kp itemstack1=slot.b();
-			itemstack=itemstack1.j();
+			kp slotStack=slot.b();
+			itemstack=slotStack.j();
 			if (i==0)
 			{
 				// The bounds come from running totals: 1 result, +25 = 26, +27 = 53, +9 = 62. The
 				// result goes to 26..61, 26..52 goes to 53..61, 53..61 goes to 26..52, and grid
 				// entries 1..25 go to 26..61.
-				if (!a(itemstack1,26,62,true)) return null;
+				if (!a(slotStack,26,62,true)) return null;
 			}
 			else if (i>=26&&i<53)
 			{
-				if (!a(itemstack1,53,62,false)) return null;
+				if (!a(slotStack,53,62,false)) return null;
 			}
 			else if (i>=53&&i<62)
 			{
-				if (!a(itemstack1,26,53,false)) return null;
+				if (!a(slotStack,26,53,false)) return null;
 			}
 			else
-			if (!a(itemstack1,26,62,false)) return null;
+			if (!a(slotStack,26,62,false)) return null;
 			// A count of zero after the move clears the entry with d(null). Otherwise d() is
 			// called.
-			if (itemstack1.a==0)
+			if (slotStack.a==0)
 			{
 				slot.d(null);
 			}
@@ -114,8 +114,8 @@ public class ContainerCrafting5x5 extends ew {
 			{
 				slot.d();
 			}
-			if (itemstack1.a==itemstack.a) return null;
-			slot.c(itemstack1);
+			if (slotStack.a==itemstack.a) return null;
+			slot.c(slotStack);
 		}
 		return itemstack;
 	}

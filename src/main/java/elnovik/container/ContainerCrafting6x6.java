@@ -31,15 +31,15 @@ public class ContainerCrafting6x6 extends ew {
 	private int posZ;
 	private GuiAttributes CGA;
 
-	public ContainerCrafting6x6(ko inventoryplayer, ge world, int i, int j, int k, GuiAttributes CGA) {
+	public ContainerCrafting6x6(ko inventoryplayer, ge world, int x, int y, int z, GuiAttributes CGA) {
 		
 		this.CGA = CGA;
 		craftMatrix = new CustomInventoryCrafting(CGA.usedRecipes, this, 6, 6);
 		craftResult = new yp();
 		worldObj = world;
-		posX = i;
-		posY = j;
-		posZ = k;
+		posX = x;
+		posY = y;
+		posZ = z;
 		a(new abj(inventoryplayer.d, craftMatrix, craftResult, 0, CGA.resultx, CGA.resulty));
 		for (int row=0;row<6;row++) {
 			for (int col=0;col<6;col++) {
@@ -87,26 +87,26 @@ public class ContainerCrafting6x6 extends ew {
 		kp itemstack=null;
 		ig slot = (ig)e.get(i);
 		if (slot!=null&&slot.c()) {
-			kp itemstack1=slot.b();
-			itemstack=itemstack1.j();
+			kp slotStack=slot.b();
+			itemstack=slotStack.j();
 			if (i==0)
 			{
 				// The bounds are registration totals: 1, 1+36 = 37, 37+27 = 64, 64+9 = 73. The
 				// result goes to 37..72, 37..63 goes to 64..72, 64..72 goes to 37..63, and grid
 				// entries go to 37..72.
-				if (!a(itemstack1,37,73,true)) return null;
+				if (!a(slotStack,37,73,true)) return null;
 			}
 			else if (i>=37&&i<64)
 			{
-				if (!a(itemstack1,64,73,false)) return null;
+				if (!a(slotStack,64,73,false)) return null;
 			}
 			else if (i>=64&&i<73)
 			{
-				if (!a(itemstack1,37,64,false)) return null;
+				if (!a(slotStack,37,64,false)) return null;
 			}
 			else
-			if (!a(itemstack1,37,73,false)) return null;
-			if (itemstack1.a==0)
+			if (!a(slotStack,37,73,false)) return null;
+			if (slotStack.a==0)
 			{
 				slot.d(null);
 			}
@@ -116,8 +116,8 @@ public class ContainerCrafting6x6 extends ew {
 			}
 			// The count is unchanged from the pre-move copy, so nothing moved and null is
 			// returned.
-			if (itemstack1.a==itemstack.a) return null;
-			slot.c(itemstack1);
+			if (slotStack.a==itemstack.a) return null;
+			slot.c(slotStack);
 		}
 		return itemstack;
 	}

@@ -31,15 +31,15 @@ public class ContainerCrafting7x7 extends ew {
 	private int posZ;
 	private GuiAttributes CGA;
 
-	public ContainerCrafting7x7(ko invPlayerPocket, ge world, int i, int j, int k, GuiAttributes CGA) {
+	public ContainerCrafting7x7(ko invPlayerPocket, ge world, int x, int y, int z, GuiAttributes CGA) {
 		
 		this.CGA = CGA;
 		craftMatrix = new CustomInventoryCrafting(CGA.usedRecipes, this, 7, 7);
 		craftResult = new yp();
 		worldObj = world;
-		posX = i;
-		posY = j;
-		posZ = k;
+		posX = x;
+		posY = y;
+		posZ = z;
 		a(new abj(invPlayerPocket.d, craftMatrix, craftResult, 0, CGA.resultx, CGA.resulty));
 		for (int row=0;row<7;row++) {
 			for (int col=0;col<7;col++) {
@@ -85,27 +85,27 @@ public class ContainerCrafting7x7 extends ew {
 		kp itemstack=null;
 		ig slot = (ig)e.get(i);
 		if (slot!=null&&slot.c()) {
-			kp itemstack1=slot.b();
-			itemstack=itemstack1.j();
+			kp slotStack=slot.b();
+			itemstack=slotStack.j();
 			if (i==0)
 			{
 				// The bounds are running totals: 1 result, +49 = 50, +27 = 77, +9 = 86. The result
 				// goes to 50..85, 50..76 goes to 77..85, 77..85 goes to 50..76, and grid entries
 				// 1..49 go to 50..85.
-				if (!a(itemstack1,50,86,true)) return null;
+				if (!a(slotStack,50,86,true)) return null;
 			}
 			else if (i>=50&&i<77)
 			{
-				if (!a(itemstack1,77,86,false)) return null;
+				if (!a(slotStack,77,86,false)) return null;
 			}
 			else if (i>=77&&i<86)
 			{
-				if (!a(itemstack1,50,77,false)) return null;
+				if (!a(slotStack,50,77,false)) return null;
 			}
 			else
-			if (!a(itemstack1,50,86,false)) return null;
+			if (!a(slotStack,50,86,false)) return null;
 			// A count of zero clears the entry with d(null). Any other count calls d().
-			if (itemstack1.a==0)
+			if (slotStack.a==0)
 			{
 				slot.d(null);
 			}
@@ -113,8 +113,8 @@ public class ContainerCrafting7x7 extends ew {
 			{
 				slot.d();
 			}
-			if (itemstack1.a==itemstack.a) return null;
-			slot.c(itemstack1);
+			if (slotStack.a==itemstack.a) return null;
+			slot.c(slotStack);
 		}
 		return itemstack;
 	}

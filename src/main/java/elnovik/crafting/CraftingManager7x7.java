@@ -53,50 +53,51 @@ public class CraftingManager7x7
      */
     public kp findMatchingRecipe(nz inventorycrafting, String[] craftingnames)
     {
-    	// i counts non-empty slots and only the first two are kept, so a third stack rules out the
-    	// merge below.
-    	int i = 0;
+    	// stackCount counts non-empty slots and only the first two are kept, so a third stack rules
+    	// out the merge below.
+    	int stackCount = 0;
         kp itemstack = null;
         kp itemstack1 = null;
 
-        for (int j = 0; j < inventorycrafting.c(); j++)
+        for (int slot = 0; slot < inventorycrafting.c(); slot++)
         {
-            kp itemstack2 = inventorycrafting.g_(j);
+            kp stack = inventorycrafting.g_(slot);
 
-            if (itemstack2 == null)
+            if (stack == null)
             {
                 continue;
             }
-            if (i == 0)
+            if (stackCount == 0)
             {
-                itemstack = itemstack2;
+                itemstack = stack;
             }
 
-            if (i == 1)
+            if (stackCount == 1)
             {
-                itemstack1 = itemstack2;
+                itemstack1 = stack;
             }
 
-            i++;
+            stackCount++;
         }
 
-        // i == 2 is tested first, so both stacks are non-null when their fields are read. Example
-        // with f() = 100 and g() of 80 and 70: l = 20, i1 = 30, j1 = 20 + 30 + 10 = 60, and the
-        // merged stack gets 100 - 60 = 40; k1 is clamped to 0 when the sum exceeds f().
-        if (i == 2 && itemstack.c == itemstack1.c && itemstack.a == 1 && itemstack1.a == 1 && id.d[itemstack.c].isRepairable())
+        // stackCount == 2 is tested first, so both stacks are non-null when their fields are read.
+        // Example with f() = 100 and g() of 80 and 70: durability = 20, durability1 = 30, combined
+        // = 20 + 30 + 10 = 60, and the merged stack gets damage 100 - 60 = 40; damage is clamped
+        // to 0 when the sum exceeds f().
+        if (stackCount == 2 && itemstack.c == itemstack1.c && itemstack.a == 1 && itemstack1.a == 1 && id.d[itemstack.c].isRepairable())
         {
             id item = id.d[itemstack.c];
-            int l = item.f() - itemstack.g();
-            int i1 = item.f() - itemstack1.g();
-            int j1 = l + i1 + item.f() * 10 / 100;
-            int k1 = item.f() - j1;
+            int durability = item.f() - itemstack.g();
+            int durability1 = item.f() - itemstack1.g();
+            int combined = durability + durability1 + item.f() * 10 / 100;
+            int damage = item.f() - combined;
 
-            if (k1 < 0)
+            if (damage < 0)
             {
-                k1 = 0;
+                damage = 0;
             }
 
-            return new kp(itemstack.c, 1, k1);
+            return new kp(itemstack.c, 1, damage);
         }
 
         // Names are tried in the order given and recipes in list order, so the earliest match
