@@ -33,32 +33,32 @@ public class EntityCustomFallingBlock extends tv
     public String gravity;
     public String texturefile;
 
-    public EntityCustomFallingBlock(ge par1World)
+    public EntityCustomFallingBlock(ge world)
     {
-        super(par1World);
+        super(world);
         this.fallTime = 0;
     }
     
-    public EntityCustomFallingBlock(BlockAttributes blockAttributes, ge par1World, double par2, double par4, double par6, int par8, int par9)
+    public EntityCustomFallingBlock(BlockAttributes blockAttributes, ge world, double x, double y, double z, int blockID, int blockDamage)
     {
-        super(par1World);
+        super(world);
         this.gravity = blockAttributes.gravity;
         this.texturefile = blockAttributes.texturefile;
         this.fallTime = 0;
-        this.blockID = par8;
-        this.blockDamage = par9;
+        this.blockID = blockID;
+        this.blockDamage = blockDamage;
         this.bf = true;
         this.b(0.98F, 0.98F);
         this.bF = this.bH / 2.0F;
-        this.c(par2, par4, par6);
+        this.c(x, y, z);
         this.bp = 0.0D;
         this.bq = 0.0D;
         this.br = 0.0D;
         // bj, bk and bl start at the spawn coordinates; F_ copies bm, bn and bo into them before
         // each move.
-        this.bj = par2;
-        this.bk = par4;
-        this.bl = par6;
+        this.bj = x;
+        this.bk = y;
+        this.bl = z;
     }
 
     protected boolean g_()
@@ -201,25 +201,25 @@ public class EntityCustomFallingBlock extends tv
     /**
      * (abstract) Protected helper method to write subclass entity data to NBT.
      */
-    protected void b(ph par1NBTTagCompound)
+    protected void b(ph nbttagcompound)
     {
         // Both values are cast to byte and reading masks with 255, so ids and damage from 0 to 255
         // round trip and larger ones lose their high bits; 300 comes back as 44.
-        par1NBTTagCompound.a("Tile", (byte)this.blockID);
-        par1NBTTagCompound.a("TileDamage", (byte)this.blockDamage);
-        par1NBTTagCompound.a("gravity", this.gravity);
-        par1NBTTagCompound.a("texturefile", this.texturefile);
+        nbttagcompound.a("Tile", (byte)this.blockID);
+        nbttagcompound.a("TileDamage", (byte)this.blockDamage);
+        nbttagcompound.a("gravity", this.gravity);
+        nbttagcompound.a("texturefile", this.texturefile);
     }
 
     /**
      * (abstract) Protected helper method to read subclass entity data from NBT.
      */
-    protected void a(ph par1NBTTagCompound)
+    protected void a(ph nbttagcompound)
     {
-    	this.blockID = par1NBTTagCompound.d("Tile") & 255;
-    	this.blockDamage = par1NBTTagCompound.d("TileDamage") & 255;
-    	this.gravity = par1NBTTagCompound.j("gravity");
-    	this.texturefile = par1NBTTagCompound.j("texturefile");
+    	this.blockID = nbttagcompound.d("Tile") & 255;
+    	this.blockDamage = nbttagcompound.d("TileDamage") & 255;
+    	this.gravity = nbttagcompound.j("gravity");
+    	this.texturefile = nbttagcompound.j("texturefile");
     }
 
     public float getShadowSize()

@@ -37,39 +37,39 @@ public class EntityCustomGrenade extends ja
      */
     ItemAttributes itemAttributes;
 
-    public EntityCustomGrenade(ge par1World, int par2)
+    public EntityCustomGrenade(ge world, int itemId)
     {
-        super(par1World);
+        super(world);
         b(0.5F, 0.5F);
         bF = bH / 2.0F;
-        this.a = new kp(id.d[par2]);
+        this.a = new kp(id.d[itemId]);
         this.exploded = false;
         this.stopped = false;
         this.fuse = 0;
     }
 
-	public EntityCustomGrenade(ge par1World, int par2, double x, double y, double z, float par8, float par9, double force)
+	public EntityCustomGrenade(ge world, int itemId, double x, double y, double z, float yaw, float pitch, double force)
 	{
-		this(par1World, par2);
-		c(par8, 0.0F);
+		this(world, itemId);
+		c(yaw, 0.0F);
 		
-		// par8 and par9 are taken as degrees and converted to radians; the spawn point is shifted
-		// 0.8 along the horizontal direction (d, d1).
-		double d = -kb.a(par8 * 3.141593F / 180.0F);
-		double d1 = kb.b(par8 * 3.141593F / 180.0F);
-		bp = ((force * d) * kb.b((par9 / 180.0F) * 3.141593F));
-		bq = (-force * kb.a((par9 / 180.0F) * 3.141593F));
-		br = ((force * d1) * kb.b((par9 / 180.0F) * 3.141593F));
+		// yaw and pitch are taken as degrees and converted to radians; the spawn point is shifted
+		// 0.8 along the horizontal direction (dirX, dirZ).
+		double dirX = -kb.a(yaw * 3.141593F / 180.0F);
+		double dirZ = kb.b(yaw * 3.141593F / 180.0F);
+		bp = ((force * dirX) * kb.b((pitch / 180.0F) * 3.141593F));
+		bq = (-force * kb.a((pitch / 180.0F) * 3.141593F));
+		br = ((force * dirZ) * kb.b((pitch / 180.0F) * 3.141593F));
 		
-		c(x + d*0.8, y, z + d1*0.8);
+		c(x + dirX*0.8, y, z + dirZ*0.8);
 		this.bj = bm;
         this.bk = bn;
         this.bl = bo;
 	}
     
-	public EntityCustomGrenade(ge par1World, int par2, tv par3EntityLiving, int fuse, double force, ItemAttributes itemAttributes)
+	public EntityCustomGrenade(ge world, int itemId, tv thrower, int fuse, double force, ItemAttributes itemAttributes)
     {
-        this(par1World, par2, par3EntityLiving.bm, par3EntityLiving.bn, par3EntityLiving.bo, par3EntityLiving.bs, par3EntityLiving.bt, force);
+        this(world, itemId, thrower.bm, thrower.bn, thrower.bo, thrower.bs, thrower.bt, force);
 		
         this.fuse = fuse;
         this.bounceFactor = itemAttributes.bounce;
@@ -92,29 +92,29 @@ public class EntityCustomGrenade extends ja
         
         if (!this.stopped && !this.exploded)
 		{
-			double d = this.bp, d1 = this.bq, d2 = this.br;
+			double motionX = this.bp, motionY = this.bq, motionZ = this.br;
 			this.bj = this.bm;
 			this.bk = this.bn;
 			this.bl = this.bo;
 			this.a(this.bp, this.bq, this.br);
 			
-			boolean flag = false;
+			boolean bounced = false;
 			
 			// A component that differs after this.a is treated as blocked and reversed from its
-			// pre-move value; only x and y changes set flag, so a z-only bounce keeps full speed.
-			if (this.bp != d)
+			// pre-move value; only x and y changes set bounced, so a z-only bounce keeps full speed.
+			if (this.bp != motionX)
 			{
-				this.bp = -d;
-				flag = true;
+				this.bp = -motionX;
+				bounced = true;
 			}
-			if (this.br != d2)
+			if (this.br != motionZ)
 			{
-				this.br = -d2;
+				this.br = -motionZ;
 			}
-			if (this.bq != d1)
+			if (this.bq != motionY)
 			{
-				this.bq = -d1;
-				flag = true;
+				this.bq = -motionY;
+				bounced = true;
 			}
 			else 
 			{
@@ -123,7 +123,7 @@ public class EntityCustomGrenade extends ja
 				this.bq -= 0.04D;
 			}
 			
-			if (flag)
+			if (bounced)
 			{
 				// With bounceFactor 0.5, a blocked bq of -0.3 becomes 0.3, then 0.15, then 0.1485
 				// after the 0.99 drag.
@@ -146,7 +146,7 @@ public class EntityCustomGrenade extends ja
     }
 
     @Override
-    public void a_(ih var1) {}
+    public void a_(ih player) {}
 
     /**
      * Runs the item's explode script once, then removes the entity.
@@ -187,25 +187,25 @@ public class EntityCustomGrenade extends ja
     }
 
     @Override
-    public boolean a(rq par1DamageSource, int par2)
+    public boolean a(rq damageSource, int amount)
     {
         // Any damage sets off the explosion, and false is returned whatever super reports.
-        super.a(par1DamageSource, par2);
+        super.a(damageSource, amount);
         explode();
         return false;
     }
 
     @Override
-    public void b(ph par1NBTTagCompound)
+    public void b(ph nbttagcompound)
     {
-        super.b(par1NBTTagCompound);
-        par1NBTTagCompound.a("Fuse", this.fuse);
+        super.b(nbttagcompound);
+        nbttagcompound.a("Fuse", this.fuse);
     }
 
     @Override
-    public void a(ph par1NBTTagCompound)
+    public void a(ph nbttagcompound)
     {
-        super.a(par1NBTTagCompound);
-        this.fuse = par1NBTTagCompound.f("Fuse");
+        super.a(nbttagcompound);
+        this.fuse = nbttagcompound.f("Fuse");
     }
 }
