@@ -29,10 +29,10 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
 {
 	ItemAttributes CIP;
 	
-    public ItemCustomArmor(int renderIndex, ItemAttributes enumarmormaterial) {
-        super(enumarmormaterial.id, enumarmormaterial.armormaterial, renderIndex, enumarmormaterial.armortype);
+    public ItemCustomArmor(int renderIndex, ItemAttributes itemAttributes) {
+        super(itemAttributes.id, itemAttributes.armormaterial, renderIndex, itemAttributes.armortype);
         
-        CIP = enumarmormaterial;
+        CIP = itemAttributes;
         f(CIP.maxuses);
         bQ = 1;
         a(CIP.name);

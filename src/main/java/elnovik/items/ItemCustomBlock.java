@@ -38,9 +38,9 @@ public class ItemCustomBlock extends dd implements ICustomBlockOrItem, ICrafting
 
 
     // The damage value is used directly as the placed block's metadata
-    public int a(int par1)
+    public int a(int damage)
     {
-        return par1;
+        return damage;
     }
 
     /**
@@ -48,9 +48,9 @@ public class ItemCustomBlock extends dd implements ICustomBlockOrItem, ICrafting
      * names based on their damage.
      */
     @Override
-    public String a(kp par1ItemStack)
+    public String a(kp itemstack)
     {
-        return vz.m[par1ItemStack.c].q() + par1ItemStack.h();
+        return vz.m[itemstack.c].q() + itemstack.h();
     }
 
     public boolean a(kp itemstack, ih entityplayer, ge world, int x, int y, int z, int side)
@@ -103,7 +103,6 @@ public class ItemCustomBlock extends dd implements ICustomBlockOrItem, ICrafting
             return false;
         if(handleslab)
         {
-                BlockCustomStep block = (BlockCustomStep)vz.m[blockID];
                 int damage = a(itemstack.h());
                 // The double slab takes its id and metadata from the arrays at the stack's damage,
                 // so a damage value past the array length throws. When world.b returns false the
@@ -116,7 +115,6 @@ public class ItemCustomBlock extends dd implements ICustomBlockOrItem, ICrafting
         }
         if(world.a(blockID, x, y, z, false, side))
         {
-            vz block = vz.m[blockID];
             if(world.b(x, y, z, blockID, a(itemstack.h())))
             {
                 // The two block callbacks run only if the position now really holds this block id.

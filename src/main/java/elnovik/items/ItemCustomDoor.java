@@ -54,74 +54,74 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
                 // The angle is offset by 180, scaled by 4/360, shifted by 0.5 and passed to kb.b.
                 // The final & 3 keeps only the low two bits, so any int, negative ones included,
                 // ends up between 0 and 3.
-                int i1 = kb.b((double)((entityplayer.bs + 180F) * 4F / 360F) - 0.5D) & 3;
-                placeDoorBlock(world, x, y, z, i1, door);
+                int facing = kb.b((entityplayer.bs + 180F) * 4F / 360F - 0.5D) & 3;
+                placeDoorBlock(world, x, y, z, facing, door);
                 itemstack.a--;
                 return true;
             }
         }
     }
     
-    public static void placeDoorBlock(ge world, int x, int y, int z, int i1, vz block)
+    public static void placeDoorBlock(ge world, int x, int y, int z, int facing, vz block)
     {
-        // byte0 and byte1 are the x and z step to one side of the door for each facing: 0 gives
+        // stepX and stepZ are the x and z step to one side of the door for each facing: 0 gives
         // z+1, 1 gives x-1, 2 gives z-1 and 3 gives x+1. The checks below compare the cells at
         // minus and plus that step, at both heights.
-        byte byte0 = 0;
-        byte byte1 = 0;
-        if(i1 == 0)
+        byte stepX = 0;
+        byte stepZ = 0;
+        if(facing == 0)
         {
-            byte1 = 1;
+            stepZ = 1;
         }
-        if(i1 == 1)
+        if(facing == 1)
         {
-            byte0 = -1;
+            stepX = -1;
         }
-        if(i1 == 2)
+        if(facing == 2)
         {
-            byte1 = -1;
+            stepZ = -1;
         }
-        if(i1 == 3)
+        if(facing == 3)
         {
-            byte0 = 1;
+            stepX = 1;
         }
-        int i2 = 0;
-        if(world.e(x - byte0, y, z - byte1))
+        int solidMinus = 0;
+        if(world.e(x - stepX, y, z - stepZ))
         {
-            i2 += 1;
+            solidMinus += 1;
         }
-        if(world.e(x - byte0, y + 1, z - byte1))
+        if(world.e(x - stepX, y + 1, z - stepZ))
         {
-            i2 += 1;
+            solidMinus += 1;
         }
-        int j2 = 0;
-        if(world.e(x + byte0, y, z + byte1))
+        int solidPlus = 0;
+        if(world.e(x + stepX, y, z + stepZ))
         {
-            j2 += 1;
+            solidPlus += 1;
         }
-        if(world.e(x + byte0, y + 1, z + byte1))
+        if(world.e(x + stepX, y + 1, z + stepZ))
         {
-            j2 += 1;
+            solidPlus += 1;
         }
         // The hinge bit is set when a matching door stands only on the minus side, or otherwise
-        // when the plus side has more world.e hits than the minus side. For example, i2 = 0 and j2
-        // = 2 with no doors nearby gives flag2 true.
-        boolean flag = world.a(x - byte0, y, z - byte1) == block.bO || world.a(x - byte0, y + 1, z - byte1) == block.bO;
-        boolean flag1 = world.a(x + byte0, y, z + byte1) == block.bO || world.a(x + byte0, y + 1, z + byte1) == block.bO;
-        boolean flag2 = false;
-        if(flag && !flag1)
+        // when the plus side has more world.e hits than the minus side. For example, solidMinus = 0
+        // and solidPlus = 2 with no doors nearby gives hinge true.
+        boolean doorMinus = world.a(x - stepX, y, z - stepZ) == block.bO || world.a(x - stepX, y + 1, z - stepZ) == block.bO;
+        boolean doorPlus = world.a(x + stepX, y, z + stepZ) == block.bO || world.a(x + stepX, y + 1, z + stepZ) == block.bO;
+        boolean hinge = false;
+        if(doorMinus && !doorPlus)
         {
-            flag2 = true;
+            hinge = true;
         } else
-        if(j2 > i2)
+        if(solidPlus > solidMinus)
         {
-            flag2 = true;
+            hinge = true;
         }
         // world.o is raised around both writes and lowered before the two h calls, so those calls
         // run only once both halves are in place.
         world.o = true;
-        world.b(x, y, z, block.bO, i1);
-        world.b(x, y + 1, z, block.bO, 8 | (flag2 ? 1 : 0));
+        world.b(x, y, z, block.bO, facing);
+        world.b(x, y + 1, z, block.bO, 8 | (hinge ? 1 : 0));
         world.o = false;
         world.h(x, y, z, block.bO);
         world.h(x, y + 1, z, block.bO);

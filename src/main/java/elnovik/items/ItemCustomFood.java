@@ -2,7 +2,7 @@
  * Defines a food item whose stats, texture, tool behaviour and crafting hook all come from one
  * ItemAttributes record. Right-click starts use for the duration from c (32) when the player check
  * allows it. The finishing method b then runs the custom eaten hook and spends either one use
- * point or one item. It also passes the item to par3EntityPlayer.af().a and may apply a potion
+ * point or one item. It also passes the item to entityplayer.af().a and may apply a potion
  * effect set through the chainable four-argument a. Mining, hitting and harvesting are delegated
  * to ItemFunctions, using efficiency and harvest block sets built once in the constructor.
  */
@@ -59,11 +59,11 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
 	private int potionAmplifier;
 	private float potionEffectProbability;
 	
-	public ItemCustomFood(ItemAttributes enumItemProperties)
+	public ItemCustomFood(ItemAttributes itemAttributes)
 	{
-		super(enumItemProperties.id, enumItemProperties.healamount, enumItemProperties.saturation, false);
+		super(itemAttributes.id, itemAttributes.healamount, itemAttributes.saturation, false);
 		
-		CIP = enumItemProperties;
+		CIP = itemAttributes;
         bQ = CIP.maxstack;
         saturationModifier = CIP.saturation;
         this.isWolfsFavoriteMeat = false;
@@ -122,29 +122,29 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     /**
      * Returns the mining speed of this item against the given block
      */
-    public float a(kp par1ItemStack, vz par2Block)
+    public float a(kp itemstack, vz block)
     {
-    	return ItemFunctions.getStrVsBlock(par1ItemStack, par2Block, ceb, efficiencyOnProperMaterial);
+    	return ItemFunctions.getStrVsBlock(itemstack, block, ceb, efficiencyOnProperMaterial);
     }
 
     /**
      * Called when this item is used to hit an entity
      */
-    public boolean a(kp par1ItemStack, ne par2EntityLivingBase, ne par3EntityLiving)
+    public boolean a(kp itemstack, ne target, ne attacker)
     {
         // Both the hit hook and the block-destroyed hook run through ItemFunctions, and the caller
         // always gets false back.
-        ItemFunctions.hitEntity(CIP, par1ItemStack, par2EntityLivingBase, par3EntityLiving);
+        ItemFunctions.hitEntity(CIP, itemstack, target, attacker);
     	return false;
     }
 
-    public boolean a(kp par1ItemStack, int par2, int par3, int par4, int par5, ne par6EntityLiving)
+    public boolean a(kp itemstack, int blockId, int x, int y, int z, ne entityliving)
     {
-    	ItemFunctions.onBlockDestroyed(CIP, par1ItemStack, par2, par3, par4, par5, par6EntityLiving);
+    	ItemFunctions.onBlockDestroyed(CIP, itemstack, blockId, x, y, z, entityliving);
         return false;
     }
     
-	public int a(tv par1Entity)
+	public int a(tv entity)
     {
         return this.damageVsEntity;
     }
@@ -155,9 +155,9 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
         return false;
     }
 	
-    public boolean a(vz par1Block)
+    public boolean a(vz block)
     {
-    	return ItemFunctions.canHarvestBlock(par1Block, this.chb);
+    	return ItemFunctions.canHarvestBlock(block, this.chb);
     }
     
     
@@ -166,40 +166,40 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
      * the Item before the action is complete.
      * aka: onEaten
      */
-    public kp b(kp par1ItemStack, ge par2World, ih par3EntityPlayer)
+    public kp b(kp itemstack, ge world, ih entityplayer)
     {
-    	ItemFunctions.onFoodEaten(CIP, par1ItemStack, par2World, par3EntityPlayer);
+    	ItemFunctions.onFoodEaten(CIP, itemstack, world, entityplayer);
     	
-        // A positive f() spends one point through par1ItemStack.a(1, player), zero removes one
+        // A positive f() spends one point through itemstack.a(1, player), zero removes one
         // item from the stack, and a negative value does neither.
         if(this.f() > 0)
 		{
-    		par1ItemStack.a(1, par3EntityPlayer);
+    		itemstack.a(1, entityplayer);
 		}
 		else if(this.f() == 0)
 		{
 			// Item Destroyed
-	        --par1ItemStack.a;
+	        --itemstack.a;
 		}
 		
-        par3EntityPlayer.af().a(this);
+        entityplayer.af().a(this);
 
-        // The potion roll happens only when par2World.F is false, potionId is positive and
-        // par2World.r.nextFloat() falls below potionEffectProbability. The duration is multiplied
+        // The potion roll happens only when world.F is false, potionId is positive and
+        // world.r.nextFloat() falls below potionEffectProbability. The duration is multiplied
         // by 20, so 30 becomes 600.
-        if (!par2World.F && this.potionId > 0 && par2World.r.nextFloat() < this.potionEffectProbability)
+        if (!world.F && this.potionId > 0 && world.r.nextFloat() < this.potionEffectProbability)
         {
-            par3EntityPlayer.e(new zv(this.potionId, this.potionDuration * 20, this.potionAmplifier));
+            entityplayer.e(new zv(this.potionId, this.potionDuration * 20, this.potionAmplifier));
         }
 
-        return par1ItemStack;
+        return itemstack;
         
     }
     
 	/**
      * How long it takes to use or consume an item
      */
-    public int c(kp par1ItemStack)
+    public int c(kp itemstack)
     {
         return 32;
     }
@@ -207,7 +207,7 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     /**
      * returns the action that specifies what animation to play when the items is being used
      */
-    public kt d(kp par1ItemStack)
+    public kt d(kp itemstack)
     {
         return kt.b;
     }
@@ -215,16 +215,16 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     /**
      * Called whenever this item is equipped and the right mouse button is pressed. Args: itemStack, world, entityPlayer
      */
-    public kp a(kp par1ItemStack, ge par2World, ih par3EntityPlayer)
+    public kp a(kp itemstack, ge world, ih entityplayer)
     {
-        // Use starts only when par3EntityPlayer.b accepts alwaysEdible, which r() sets to true;
+        // Use starts only when entityplayer.b accepts alwaysEdible, which r() sets to true;
         // the same stack is returned either way.
-        if (par3EntityPlayer.b(this.alwaysEdible))
+        if (entityplayer.b(this.alwaysEdible))
         {
-            par3EntityPlayer.a(par1ItemStack, this.c(par1ItemStack));
+            entityplayer.a(itemstack, this.c(itemstack));
         }
 
-        return par1ItemStack;
+        return itemstack;
     }
 
 
@@ -240,17 +240,17 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     /**
      * set this in the test method you are using to enable the specific potion effect
      * 
-     * @param par1 is the potionId that is effected
-     * @param par2 is the duration or seconds that is effected
-     * @param par3 is the amplifyer or level of the effect
-     * @param par4 is the probability the item gives the effect, from 0.0F to 1.0F (1.0F = 100% of the time the item will give the effect)
+     * @param potionId is the potionId that is effected
+     * @param duration is the duration or seconds that is effected
+     * @param amplifier is the amplifyer or level of the effect
+     * @param probability is the probability the item gives the effect, from 0.0F to 1.0F (1.0F = 100% of the time the item will give the effect)
      */
-    public abi a(int par1, int par2, int par3, float par4)
+    public abi a(int potionId, int duration, int amplifier, float probability)
     {
-        this.potionId = par1;
-        this.potionDuration = par2;
-        this.potionAmplifier = par3;
-        this.potionEffectProbability = par4;
+        this.potionId = potionId;
+        this.potionDuration = duration;
+        this.potionAmplifier = amplifier;
+        this.potionEffectProbability = probability;
         return this;
     }
 
@@ -267,9 +267,9 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
      * Sets the name of this item.
      */
     @Override
-    public id a(String par1)
+    public id a(String name)
     {
-        return super.a(par1);
+        return super.a(name);
     }
     
     public String getTextureFile()

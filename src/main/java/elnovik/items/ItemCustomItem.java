@@ -44,11 +44,11 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
      */
     protected ItemAttributes CIP;
 	
-	public ItemCustomItem(ItemAttributes enumItemProperties)
+	public ItemCustomItem(ItemAttributes itemAttributes)
 	{
-		super(enumItemProperties.id);
-		a(enumItemProperties.name);
-		CIP = enumItemProperties;
+		super(itemAttributes.id);
+		a(itemAttributes.name);
+		CIP = itemAttributes;
         bQ = CIP.maxstack;
 		
 		// f receives one less than maxuses, and the grenade branch later compares f() with zero.
@@ -84,7 +84,7 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     * Called whenever this item is equipped and the right mouse button is pressed.
     * Args: itemStack, world, entityPlayer
     */
-    public kp a(kp par1ItemStack, ge par2World, ih par3EntityPlayer)
+    public kp a(kp itemstack, ge world, ih entityplayer)
     {
         // For a grenade, a positive f() spends one use point and a zero f() removes one item; both
         // spawn an EntityCustomGrenade with the record's time and force. A negative f() throws
@@ -93,14 +93,14 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
         {
         	if(this.f() > 0)
     		{
-        		par1ItemStack.a(1, par3EntityPlayer);
-        		par2World.b(new EntityCustomGrenade(par2World, bP, par3EntityPlayer, CIP.grenadetime, CIP.grenadethrowforce, CIP));
+        		itemstack.a(1, entityplayer);
+        		world.b(new EntityCustomGrenade(world, bP, entityplayer, CIP.grenadetime, CIP.grenadethrowforce, CIP));
     		}
     		else if(this.f() == 0)
     		{
     			// Item Destroyed
-    	        --par1ItemStack.a;
-    	        par2World.b(new EntityCustomGrenade(par2World, bP, par3EntityPlayer, CIP.grenadetime, CIP.grenadethrowforce, CIP));
+    	        --itemstack.a;
+    	        world.b(new EntityCustomGrenade(world, bP, entityplayer, CIP.grenadetime, CIP.grenadethrowforce, CIP));
         	}
     		
         }
@@ -108,12 +108,12 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
         if(CIP.block)
         {
             // The use duration comes from c, which returns 72000 whenever block is set.
-            par3EntityPlayer.a(par1ItemStack, c(par1ItemStack));
+            entityplayer.a(itemstack, c(itemstack));
         }
     	
         // The configured right-click hook runs on every right-click, grenade or not.
-        ItemFunctions.onItemRightClick(CIP, par1ItemStack, par2World, par3EntityPlayer);
-	    return par1ItemStack;
+        ItemFunctions.onItemRightClick(CIP, itemstack, world, entityplayer);
+	    return itemstack;
     }
     
 	
@@ -127,9 +127,9 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     /**
      * Returns the mining speed of this item against the given block
      */
-    public float a(kp par1ItemStack, vz par2Block)
+    public float a(kp itemstack, vz block)
     {
-    	return ItemFunctions.getStrVsBlock(par1ItemStack, par2Block, ceb, efficiencyOnProperMaterial);
+    	return ItemFunctions.getStrVsBlock(itemstack, block, ceb, efficiencyOnProperMaterial);
     }
     
     public float getStrVsBlock(kp stack, vz block, int meta)
@@ -147,15 +147,15 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     /**
      * Called when this item is used to hit an entity
      */
-    public boolean a(kp par1ItemStack, ne par2EntityLivingBase, ne par3EntityLiving)
+    public boolean a(kp itemstack, ne target, ne attacker)
     {
-        ItemFunctions.hitEntity(CIP, par1ItemStack, par2EntityLivingBase, par3EntityLiving);
+        ItemFunctions.hitEntity(CIP, itemstack, target, attacker);
     	return false;
     }
 
-    public boolean a(kp par1ItemStack, int par2, int par3, int par4, int par5, ne par6EntityLiving)
+    public boolean a(kp itemstack, int blockId, int x, int y, int z, ne entityliving)
     {
-    	ItemFunctions.onBlockDestroyed(CIP, par1ItemStack, par2, par3, par4, par5, par6EntityLiving);
+    	ItemFunctions.onBlockDestroyed(CIP, itemstack, blockId, x, y, z, entityliving);
         return false;
     }
     
@@ -168,7 +168,7 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
 	/**
 	 * Returns the fixed damage copied from CIP.damage, whatever entity is passed.
 	 */
-	public int a(tv par1Entity)
+	public int a(tv entity)
     {
         return this.damageVsEntity;
     }
@@ -179,15 +179,15 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
         return true;
     }
 	
-    public boolean a(vz par1Block)
+    public boolean a(vz block)
     {
-    	return ItemFunctions.canHarvestBlock(par1Block, this.chb);
+    	return ItemFunctions.canHarvestBlock(block, this.chb);
     }
     
     /**
      * returns the action that specifies what animation to play when the items is being used
      */
-    public kt d(kp par1ItemStack)
+    public kt d(kp itemstack)
     {
          // With block unset, the action is kt.a and c returns 0, so right-click starts no timed
          // use.
@@ -201,7 +201,7 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
     /**
      * How long it takes to use or consume an item
      */
-    public int c(kp par1ItemStack)
+    public int c(kp itemstack)
     {
          if(CIP.block)
          {
