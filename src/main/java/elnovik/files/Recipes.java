@@ -81,8 +81,8 @@ public class Recipes {
 		// Accepts 5 to 29 tokens: output, count, width, height, then one token per cell, which
 		// allows 1 to 25 cells. For example "O 1 2 2 a b c d" has 8 tokens, a 2x2 grid, and fills
 		// inputIS with a, b, c, d in that order.
-		int lenght = input.split(" ").length;
-		if (lenght >= 5 && lenght <= 29) {
+		int length = input.split(" ").length;
+		if (length >= 5 && length <= 29) {
 			String[] s = input.split(" ");
 			kp output = Utils.getItemStack(s[0], true);
 			// s[1] is parsed into output.a, and a non-numeric value throws NumberFormatException
@@ -123,15 +123,15 @@ public class Recipes {
 
 	public void addShapelessRecipe(String input, String func,
 			String craftingname) throws ElnoVikException {
-		int lenght = input.split(" ").length;
+		int length = input.split(" ").length;
 		// Accepts 3 to 11 tokens: output, count, then 1 to 9 inputs. For example "O 2 a b" gives
-		// lenght 4 and two inputs.
-		if (lenght >= 3 && lenght <= 11) {
+		// length 4 and two inputs.
+		if (length >= 3 && length <= 11) {
 			String[] s = input.split(" ");
 			kp output = Utils.getItemStack(s[0], true);
 			output.a = Integer.parseInt(s[1]);
 			ArrayList inputIS = new ArrayList();
-			for (int i = 0; i < lenght - 2; i++) {
+			for (int i = 0; i < length - 2; i++) {
 				inputIS.add(Utils.getItemStack(s[2 + i], false));
 			}
 			Object o;
@@ -153,8 +153,8 @@ public class Recipes {
 
 	public void removeRecipe(String input, String craftingname)
 			throws ElnoVikException {
-		int lenght = input.split(" ").length;
-		if (lenght >= 5 && lenght <= 29) {
+		int length = input.split(" ").length;
+		if (length >= 5 && length <= 29) {
 			String[] s = input.split(" ");
 			kp output = Utils.getItemStack(s[0], true);
 			output.a = Integer.parseInt(s[1]);
@@ -242,13 +242,13 @@ public class Recipes {
 	
 	public void removeShapelessRecipe(String input, String craftingname)
 			throws ElnoVikException {
-		int lenght = input.split(" ").length;
-		if (lenght >= 3 && lenght <= 11) {
+		int length = input.split(" ").length;
+		if (length >= 3 && length <= 11) {
 			String[] s = input.split(" ");
 			kp output = Utils.getItemStack(s[0], true);
 			output.a = Integer.parseInt(s[1]);
 			// One slot per input token, so for example 5 tokens give 3 inputs.
-			kp[] inputIS = new kp[lenght - 2];
+			kp[] inputIS = new kp[length - 2];
 			for (int i = 0; i < inputIS.length; i++) {
 				inputIS[i] = Utils.getItemStack(s[2 + i], false);
 			}

@@ -143,10 +143,10 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 		{
 			ph nbttagcompound1 = (ph)nbttaglist.a(i);
 			// The byte is not masked, so negative slot values are dropped by the >= 0 check.
-			byte byte0 = nbttagcompound1.d("Slot");
-			if (byte0 >= 0 && byte0 < furnaceItemStacks.length)
+			byte slot = nbttagcompound1.d("Slot");
+			if (slot >= 0 && slot < furnaceItemStacks.length)
 			{
-				furnaceItemStacks[byte0] = kp.a(nbttagcompound1);
+				furnaceItemStacks[slot] = kp.a(nbttagcompound1);
 			}
 		}
 
@@ -224,8 +224,8 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 		
 		// Holds the burning state from before the decrement so that the later comparison can
 		// detect lighting or going out.
-		boolean flag = furnaceBurnTime > 0;
-		boolean flag1 = false;
+		boolean wasBurning = furnaceBurnTime > 0;
+		boolean changed = false;
 		if (furnaceBurnTime > 0)
 		{
 			furnaceBurnTime--;
@@ -241,7 +241,7 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 				
 				if (furnaceBurnTime > 0)
 				{
-					flag1 = true;
+					changed = true;
 					if (furnaceItemStacks[1] != null)
 					{
 						furnaceItemStacks[1].a--;
@@ -257,11 +257,11 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 				// With speed 200, one item is smelted after 200 ticks that are both burning and
 				// smeltable.
 				furnaceCookTime++;
-				if (furnaceCookTime == speed) //here speed is used
+				if (furnaceCookTime == speed)
 				{
 					furnaceCookTime = 0;
 					smeltItem();
-					flag1 = true;
+					changed = true;
 				}
 			}
 			else
@@ -269,14 +269,14 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 				// Progress is lost whenever the furnace is not burning or cannot smelt.
 				furnaceCookTime = 0;
 			}
-			if (flag != furnaceBurnTime > 0)
+			if (wasBurning != furnaceBurnTime > 0)
 			{
-				flag1 = true;
+				changed = true;
 			}
 		}
 		// G_ is called only when fuel was taken, an item was smelted, or the burning state
 		// changed.
-		if (flag1)
+		if (changed)
 		{
 			G_();
 		}
@@ -376,7 +376,7 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 	    	return 0;
 	    }    
 	    // The fuel id comes from itemstack.a().bP.
-	    int i = itemstack.a().bP;
+	    int itemId = itemstack.a().bP;
 	    
 	    
 	    for(String fuel:usedFuels)
@@ -385,40 +385,40 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 	     // Any other entry asks FuelManager only, for the fuel set that the entry names.
 	     if(fuel.equals("vanilla"))
 	     {    
-	      // The i < 256 test guards the vz.m lookup; for example, id 300 skips it.
-	      if (i < 256 && vz.m[i].cd == na.d)
+	      // The itemId < 256 test guards the vz.m lookup; for example, id 300 skips it.
+	      if (itemId < 256 && vz.m[itemId].cd == na.d)
 	      {
 	              return 300;
 	      }
-	      if(i == id.C.bP)
+	      if(itemId == id.C.bP)
 	      {
 	              return 100;
 	      }
-	      if(i == id.l.bP)
+	      if(itemId == id.l.bP)
 	      {
 	              return 1600;
 	      }
-	      if(i == id.ax.bP)
+	      if(itemId == id.ax.bP)
 	      {
 	              return 20000;
 	      }
-	      if(i == vz.y.bO)
+	      if(itemId == vz.y.bO)
 	      {
 	              return 100;
 	      }
-	      if(i == id.bn.bP)
+	      if(itemId == id.bn.bP)
 	      {
 	              return 2400;
 	      }
 	           
-	      int dur = ModLoader.addAllFuel(i,itemstack.h());
+	      int dur = ModLoader.addAllFuel(itemId,itemstack.h());
 	      
 	      if(dur != 0)
 	      {
 			return dur;  
 	      }      
 	        
-	      dur = FuelManager.getInstance().getFuelDuration(i, itemstack.h(), furnacename);
+	      dur = FuelManager.getInstance().getFuelDuration(itemId, itemstack.h(), furnacename);
 	      
 	      if(dur != 0)
 	      {
@@ -427,7 +427,7 @@ public class TileEntityCustomFurnace extends TileEntityCustom implements ni, ISi
 	     }    
 	     else
 	     { 
-	            int dur = FuelManager.getInstance().getFuelDuration(i, itemstack.h(), fuel);
+	            int dur = FuelManager.getInstance().getFuelDuration(itemId, itemstack.h(), fuel);
 	            
 	            if(dur != 0)
 	            {
