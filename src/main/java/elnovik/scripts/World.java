@@ -62,22 +62,22 @@ public class World {
 		int blockMetadata = world.c(x, y, z);
 		vz block = vz.m[blockId];
 		ArrayList<kp> drops = block.getBlockDropped(world, x, y, z, blockMetadata, 0);
-		world.a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), block.cb.a, (block.cb.a() + 1.0F) / 2.0F, block.cb.b() * 0.8F);
+		world.a(x + 0.5F, y + 0.5F, z + 0.5F, block.cb.a, (block.cb.a() + 1.0F) / 2.0F, block.cb.b() * 0.8F);
 		world.e(x, y, z, 0);
 
 		// Each offset is nextFloat() * 0.7 + 0.15, a value in [0.15, 0.85), so a roll of 0.5 gives
 		// 0.5, the block centre. The offsets are rolled once, so every drop lands at the same
 		// point.
 		float spread = 0.7F;
-		double offsetX = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-		double offsetY = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-		double offsetZ = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
+		double offsetX = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;
+		double offsetY = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;
+		double offsetZ = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;
 		if(drops.size() > 0){
 			for(kp s: drops){
 				// Drops whose a field is 0 are skipped, and each kept drop is rebuilt as a new kp
 				// from its c, a and h() values rather than passed on as is.
 				if(s.a != 0){
-					ja entityitem = new ja(world, (double)x + offsetX, (double)y + offsetY, (double)z + offsetZ, new kp(s.c, s.a, s.h()));
+					ja entityitem = new ja(world, x + offsetX, y + offsetY, z + offsetZ, new kp(s.c, s.a, s.h()));
 					entityitem.c = 10;
 					world.b(entityitem);
 				}
@@ -89,43 +89,43 @@ public class World {
 	}
 	
 	public void createExplosion(Position position, float size){
-		this.createExplosion((double)position.x, (double)position.y, (double)position.z, size);
+		this.createExplosion(position.x, position.y, position.z, size);
 	}
 	public void createExplosion(double x, double y, double z, float size){
 		// The ne argument is passed as null; the size goes through unchanged.
-		world.a((ne)null, x, (double)y, (double)z, size);
+		world.a((ne)null, x, y, z, size);
 	}
 	public void createThunderbolt(Position position){
-		this.createThunderbolt((double)position.x, (double)position.y, (double)position.z);
+		this.createThunderbolt(position.x, position.y, position.z);
 	}
 	public void createThunderbolt(double x, double y, double z){
-		d entitylightningbolt = new d(world, (double)x, (double)y, (double)z);
+		d entitylightningbolt = new d(world, x, y, z);
 		world.b(entitylightningbolt);
 	}
 
 	public void spawnMob(Position position, String s){
-		spawnMob((double)position.x, (double)position.y, (double)position.z, s);
+		spawnMob(position.x, position.y, position.z, s);
 	}
 	public void spawnMob(double x, double y, double z, String s){
 		ne entityliving = (ne)kr.a(s, world);
 		// Positions the result of kr.a at the given coordinates, with a random value in [0, 360)
 		// and 0 as the last two arguments. The result is cast to ne, so a name that yields
 		// anything else throws ClassCastException.
-		entityliving.c((double)x, (double)y, (double)z, world.r.nextFloat() * 360.0F, 0.0F);
+		entityliving.c(x, y, z, world.r.nextFloat() * 360.0F, 0.0F);
 		world.b(entityliving);
 	}
 	public void spawnItem(Position position, int id, int size, int data){
-		this.spawnItem((double)position.x, (double)position.y, (double)position.z, id, size, data);
+		this.spawnItem(position.x, position.y, position.z, id, size, data);
 	}
 	public void spawnItem(double x, double y, double z, int id, int size, int data){
 		float spread = 0.7F;
 		// Same offset formula as harvestBlock: each axis gets a value in [0.15, 0.85) from
 		// world.r.
-		double offsetX = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-		double offsetY = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-		double offsetZ = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
+		double offsetX = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;
+		double offsetY = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;
+		double offsetZ = world.r.nextFloat() * spread + (1.0F - spread) * 0.5D;
 
-		ja entityitem = new ja(world, (double)x + offsetX, (double)y + offsetY, (double)z + offsetZ, new kp(id, size, data));
+		ja entityitem = new ja(world, x + offsetX, y + offsetY, z + offsetZ, new kp(id, size, data));
 		entityitem.c = 10;
 		world.b(entityitem);
 	}
@@ -164,7 +164,7 @@ public class World {
 
 			// This call runs whether or not F is set; only the block write below is held back by
 			// F.
-			world.a((double) ((float) x + 0.5F), (double) ((float) y + 0.5F), (double) ((float) z + 0.5F), block.cb.a, (block.cb.a() + 1.0F) / 2.0F, block.cb.b() * 0.8F);
+			world.a(x + 0.5F, y + 0.5F, z + 0.5F, block.cb.a, (block.cb.a() + 1.0F) / 2.0F, block.cb.b() * 0.8F);
 			if(!world.F){
 				world.e(x, y, z, block.bO);
 			}
@@ -216,7 +216,7 @@ public class World {
 			kp itemstack = nContainer.g_(i);
 			
 			if(itemstack != null){
-				nContainer.a(i, (kp)null);
+				nContainer.a(i, null);
 			}
 		}
 	}
@@ -293,7 +293,7 @@ public class World {
 				if(itemstack.c == id && itemstack.h() == damage){
 					// A stack of 1 is replaced by null instead of a stack with 0 items.
 					if(itemstack.a - 1 == 0){
-						nContainer.a(i, (kp)null);
+						nContainer.a(i, null);
 					}else{
 						nContainer.a(i, new kp(id, itemstack.a - 1, damage));
 					}
@@ -325,7 +325,7 @@ public class World {
 		
 		// Slot ids at or above c() are ignored; only the upper bound is checked.
 		if(slotId < nContainer.c()){
-			nContainer.a(slotId, (kp)null);
+			nContainer.a(slotId, null);
 		}
 	}
 	public void fillContainerSlot(Position pos, int slotId){
