@@ -97,7 +97,7 @@ public class Recipes {
 				if (inputIS[i].c == 0)
 					inputIS[i] = null;
 			}
-			Object o;
+			ev o;
 			// The crafting name picks the recipe class; either object is passed to RecipeManager
 			// as an ev, together with the script string.
 			if (craftingname.equals("vanilla"))
@@ -105,7 +105,7 @@ public class Recipes {
 			else
 				o = new CustomShapedRecipe(width, height, inputIS, output,
 						craftingname);
-			RecipeManager.getInstance().addRecipe((ev) o, script,
+			RecipeManager.getInstance().addRecipe(o, script,
 					craftingname);
 		} else
 			throw new ElnoVikException("Invalid value: \"" + input + "\"",
@@ -134,14 +134,14 @@ public class Recipes {
 			for (int i = 0; i < length - 2; i++) {
 				inputIS.add(Utils.getItemStack(s[2 + i], false));
 			}
-			Object o;
+			ev o;
 			if (craftingname.equals("vanilla"))
 				o = new vc(output, inputIS);
 			else
 				o = new CustomShapelessRecipe(output,
 						inputIS,
 						craftingname);
-			RecipeManager.getInstance().addRecipe((ev) o, func, craftingname);
+			RecipeManager.getInstance().addRecipe(o, func, craftingname);
 		} else
 			throw new ElnoVikException("Invalid value: \"" + input + "\"",
 					mod_customStuff.currentFile);

@@ -36,11 +36,7 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
         f(CIP.maxuses);
         bQ = 1;
         a(CIP.name);
-        if(CIP.repairable)
-        {
-        	
-        }
-        else
+        if(!CIP.repairable)
         {
         	// canRepair keeps its inherited value when repairable is true; only the false case
         	// changes it.

@@ -75,11 +75,7 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
         
         damageVsEntity = CIP.damage;
         
-        if(CIP.repairable)
-        {
-        	
-        }
-        else
+        if(!CIP.repairable)
         {
         	this.canRepair = false;
         }

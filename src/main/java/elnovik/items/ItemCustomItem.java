@@ -58,11 +58,7 @@ implements ITextureProvider, ICustomBlockOrItem, ICraftingHandler
         
         this.efficiencyOnProperMaterial = CIP.efficiency;
 
-        if(CIP.repairable)
-        {
-        	
-        }
-        else
+        if(!CIP.repairable)
         {
         	this.canRepair = false;
         }
